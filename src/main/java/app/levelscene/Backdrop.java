@@ -1,0 +1,13 @@
+package app.levelscene;
+
+/**
+ * Keeps scene but adds no behaviour; the ToolButtons are attached to it.
+ */
+class Backdrop extends org.andengine.entity.a_2 {
+    final LevelScene scene;
+
+    Backdrop(LevelScene level, float f, float f1, float f2, float f3) {
+        scene = level;
+        super(f, f1, f2, f3);
+    }
+}

@@ -1,0 +1,16 @@
+package app.motion.sequence;
+
+import org.andengine.entity.modifier.g;
+import org.andengine.entity.modifier.m;
+import org.andengine.util.modifier.IModifier;
+
+public abstract class SequenceModifier extends g implements IModifier 
+{
+	/**
+	 * Modifiers run in argument order, wrapped in one m passed to g.
+	 */
+	public SequenceModifier(org.andengine.entity.modifier.e_2 ... modifiers)
+	{
+		super(new m(modifiers));
+	}
+}

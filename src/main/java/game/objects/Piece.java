@@ -1,0 +1,216 @@
+package game.objects;
+
+import java.util.ArrayList;
+
+import app.effects.PieceEffect;
+import org.andengine.entity.modifier.g;
+import org.andengine.entity.modifier.l;
+import org.andengine.entity.modifier.m;
+
+public class Piece extends LevelSprite {
+	public ArrayList cells = new ArrayList();
+	public float weight = 0;
+	public float [] grabOffset = new float[]{0,0};
+	public boolean dragging = false;
+	public boolean locked = false;
+	public boolean attachToAnchor = false;
+	public float elapsed = 0;
+	public Piece anchor;
+	public ArrayList contacts = new ArrayList();
+	public boolean placed = false;
+	public g wobble;
+
+	public Piece place(boolean pLock, boolean pFlicker) {
+		
+		// Old cells go back to the pools before the callback builds new ones.
+		releaseCells();
+		level.callback.build(level, this, pFlicker);
+		
+		if (!pLock && !pFlicker) {
+			b(level.id * 5000 + level.activePieces.size());
+		}
+		
+		baseZIndex = p();
+		return this;
+	}
+	
+	public void releaseCells() {
+		attachToScene(level.world);
+		for (Cell cell : (ArrayList<Cell>)cells) {
+			cell.F();
+			// Owner is cleared before pooling, so a pooled cell never points at this piece.
+			cell.owner = null;
+			((CellPool)level.pools.get(cell.index)).c(cell);
+		}
+		// Cleared after the loop, because removing items during iteration would fail.
+		cells.clear();
+	}
+	
+	public Piece(Level pLevel) {
+		super(0, 0, 128, 128, pLevel);
+		this.level = pLevel;
+		// Four 0.5 s steps running 0 → -1 → 0 → 1 → 0, so one pass takes 2 s.
+		wobble = new g(new m(new org.andengine.entity.modifier.k(0.5f, 0, -1), 
+				new org.andengine.entity.modifier.k(0.5f, -1, 0), 
+				new org.andengine.entity.modifier.k(0.5f, 0, 1), 
+				new org.andengine.entity.modifier.k(0.5f, 1, 0)));
+	}
+
+	@Override
+	public void b(float pScale) {
+		// Clamped to 0.5..1.5, so 2 becomes 1.5.
+		if (pScale < 0.5f) pScale = 0.5f;
+		if (pScale > 1.5f) pScale = 1.5f;
+		super.b(pScale);
+	}
+	
+	public void snapTo(Piece target) {
+		d(target.x(), target.y());
+	}
+	
+	@Override
+	public void b(float pWidth, float pHeight) {
+		super.b(pWidth, pHeight);
+		
+		// Cells are resized with the piece so they stay the same size.
+		for (Cell cell : (ArrayList<Cell>)cells) {
+			cell.b(pWidth, pHeight);
+		}
+	}
+	
+	@Override
+	public void d(float pX, float pY) {
+		super.d(pX, pY);
+	}
+
+	public void commit() {
+		level.onPieceSelected(this);
+	}
+	
+	@Override
+	protected void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		this.elapsed += pSecondsElapsed;
+		
+		//Update the position based on the anchor, if required
+		if (attachToAnchor && !locked && this.anchor != null) {
+			// Follows the anchor's first cell, lifted by half its t(). An anchor with no cells
+			// leaves the position unchanged.
+			if (this.anchor.cells.size() > 0) {
+				float [] pos = ((Cell)this.anchor.cells.get(0)).K();
+				d(pos[0]);
+				e(((Cell)this.anchor.cells.get(0)).t()/2 + pos[1]);
+			}
+		}				
+	}
+	
+	public void onTouchDown(org.andengine.input.a.a_2 event) {
+		f();
+		dragging = true;
+		// Grab point relative to the piece size
+		float [] gOffset = l(event.b(), event.c());
+		// Normalised, so a local point (32, 64) on a 128x128 piece gives (0.25, 0.5). onTouchMove
+		// uses it with f().
+		float xOffset = gOffset[0] / this.s();
+		float yOffset = gOffset[1] / this.t();
+		this.grabOffset[0] = xOffset;
+		this.grabOffset[1] = yOffset;
+		
+		// Nudges the piece by 0.1 and back, 0.1 s each way.
+		m mod = new m(
+				new l(0.1f, this.x(), this.x()+0.1f, this.y(), this.y()+0.1f),
+				new l(0.1f, this.x()+0.1f, this.x(), this.y()+0.1f, this.y()));
+		
+		a(mod);
+		attachToScene(level.world);
+		level.callback.onEnter(this);
+	}
+	
+	public void onTouchMove(org.andengine.input.a.a_2 event) {
+		float maxHeight = 0;
+		float maxWidth = 0;
+		for (Cell cell : (ArrayList<Cell>)cells) {
+			if (cell.s() > maxWidth) {
+				maxWidth = cell.s();
+			}
+			if (cell.t() > maxHeight) {
+				maxHeight = cell.t();
+			}
+		}
+		dragging = true;
+		f(grabOffset[0], grabOffset[1]);
+		moveTo(event.b(), event.c());
+		level.callback.onMove(this);
+	}
+	
+	public void moveTo(float pX, float pY) {
+		e(pX, pY);
+	}
+	
+	public void setCellsVisible(boolean b) {
+		for (Cell cell : (ArrayList<Cell>)cells) {
+			cell.shadow.c(b);
+		}
+	}
+	
+	@Override
+	public boolean a(float pX, float pY) {
+		boolean contained = false;
+		for (Cell cell : (ArrayList<Cell>)cells) {
+			// Scans every cell. A piece with no cells contains nothing.
+			if (cell.a(pX, pY)) contained = true;
+		}
+		return contained;
+	}
+
+	//Registers the level's first two effects on this piece
+	public void applyEffects() {
+		
+		// The first effect is registered after h(0.5f, 0.0f). Effects after the second are
+		// ignored.
+		if (level.effects.size() > 0) {
+			g fx = ((PieceEffect)level.effects.get(0)).createModifier();
+			h(0.5f, 0.0f);
+			a(fx);
+		}
+		
+		if (level.effects.size() > 1) {
+			g fx2 = ((PieceEffect)level.effects.get(1)).createModifier();
+			a(fx2);
+		}
+	}
+	
+	public void onRelease(org.andengine.input.a.a_2 event) {
+		
+		level.callback.onLeave(this);
+		
+		this.dragging = false;
+		// A null event still runs onLeave and clears dragging, but skips sound and effects.
+		if (event == null) {
+			return;
+		}
+		else {
+			
+			level.activity.putShapeSound.d();
+			float x = x(), y = y();
+			float duration = 0.1f;
+			// Lifts the piece by 0.1 over 0.1 s, then lowers it back over 0.05 s.
+			m mod = new m(
+						new l(duration, x, x, y, y - 0.1f, org.andengine.util.modifier.a.a_2.a()),
+						new l(duration/2, x, x, y - 0.1f, y, org.andengine.util.modifier.a.b_2.a()));
+						mod.a(true);
+			
+			if (event != null) {
+				level.world.controller.dropMarker.a(event.b(), event.c());
+				level.world.controller.dropEffect.a(true);
+				// After 0.2 s, PieceReleaseListener turns the drop effect off.
+				a(new org.andengine.engine.handler.c.b_2(0.2f, new PieceReleaseListener(this)));
+				a(mod);
+			}
+		}
+	}
+	
+	public void removeFromLevel() {
+		level.onPieceReleased(this);
+	}
+}

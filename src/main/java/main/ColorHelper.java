@@ -1,0 +1,8 @@
+package main;
+
+import android.graphics.Color;
+
+// Gives access to the static helpers of Color
+class ColorHelper extends Color {
+
+}

@@ -1,0 +1,35 @@
+package main;
+
+import java.io.IOException;
+import java.io.StreamCorruptedException;
+
+class LevelLoadListener implements SceneCallback {
+
+	final LevelButton levelButton;
+	private final LevelManager manager;
+	private final MainActivity activity;
+	private final String path;
+	private final boolean isAsset;
+
+	LevelLoadListener(LevelButton levelButton, LevelManager level, MainActivity activity, String fPath, boolean isAsset) {
+		this.levelButton = levelButton;
+		this.manager = level;
+		this.activity = activity;
+		this.path = fPath;
+		this.isAsset = isAsset;
+	}
+
+	@Override
+	public void onSceneReady(GameLevelScene pNewScene) {
+		try {
+			this.manager.loadLevel(activity, pNewScene, path, true, isAsset);
+			activity.menuScene.a(pNewScene);
+		} catch (StreamCorruptedException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,95 @@
+package main;
+
+public class LevelTile extends org.andengine.entity.e.f {
+	final GameLevelScene scene;
+	final int slot;
+	final LevelSelectScene group;
+	
+	public org.andengine.entity.e.f bar;
+
+	public LevelTile(final LevelSelectScene g, final GameLevelScene s, final int index,
+			final float pX, final float pY, final org.andengine.opengl.texture.a.b_2 pTextureRegion,
+			final org.andengine.opengl.vbo.e_2 pVertexBufferObjectManager, int mSlot) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		scene = s;
+		slot = mSlot;
+		group = g;
+
+		d(640f + (s() + 150f) * index);
+
+		org.andengine.entity.e.e_2 backBorder = new org.andengine.entity.e.e_2(s() / 2, t() / 2 - 40, s() * 1.2f,
+				t() * 1.2f + 80f, scene.activity.menuButtonRegion, 30f, 30f, 30f, 30f, scene.activity.u());
+
+		a(backBorder);
+		backBorder.b(-1);
+		org.andengine.entity.e.e_2 backBox = new org.andengine.entity.e.e_2(0, 0, s() * 1.2f,
+				t() * 1.2f + 80f, scene.activity.menuButtonRegion.c(), 30f, 30f, 30f, 30f, scene.activity.u());
+
+		backBorder.a(backBox);
+		backBox.b(-5);
+		backBox.e(backBorder.s() / 2 + 20f, backBorder.t() / 2 - 20f);
+		backBox.a(0f, 0f, 0f, 0.2f);
+		backBorder.G();
+
+		org.andengine.entity.text.a_2 title = new org.andengine.entity.text.a_2(s() / 2, t() / 2 - 200f,
+				scene.activity.plumpFont, "\"" + scene.j() + "\"", scene.activity.u());
+		title.a(24f / 255f, 175f / 255f, 3f / 255f);
+		title.b(1.2f);
+
+		a(title);
+
+		bar = new org.andengine.entity.e.f(s()-8f, 1f,
+				scene.activity.lockRegion.a(0), scene.activity.u());
+		(bar).e(t()-16f);
+		(bar).b(444440000);
+		a(bar);
+
+		j(0f);
+		m(0f);
+		playEntryAnimation();
+		G();
+	}
+
+	final void playEntryAnimation(){
+		J();
+		
+		org.andengine.entity.modifier.g scaleSubSeq = new org.andengine.entity.modifier.g(
+				new org.andengine.entity.modifier.m(
+						new org.andengine.entity.modifier.l(0.5f, 0.8f, 0.8f, 0.8f, 0.81f),
+						new org.andengine.entity.modifier.l(0.5f, 0.8f, 0.8f, 0.81f, 0.8f)));
+
+		a(scaleSubSeq);
+
+		org.andengine.entity.modifier.g translationSubSeq = new org.andengine.entity.modifier.g(
+				new org.andengine.entity.modifier.m(new org.andengine.entity.modifier.k(0.8f, 0, 1),
+						new org.andengine.entity.modifier.k(0.8f, 1, 0),
+						new org.andengine.entity.modifier.k(0.8f, 0, -1),
+						new org.andengine.entity.modifier.k(0.8f, -1, 0)));
+
+		a(translationSubSeq);
+	}
+
+	@Override
+	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX,
+			final float pTouchAreaLocalY) {
+		if (!scene.active) {
+			// Make sure we were released over the tile
+			if (pSceneTouchEvent.g()) {
+
+				// Level not unlocked yet
+				if (!scene.activity.isUnlocked(scene.levelFolder)) {
+					scene.activity.pushScene(scene);
+				} else {
+
+					scene.activity.clickSound.d();
+
+					// Animate level entry
+					J();
+					a(new org.andengine.entity.modifier.l(0.2f, 0.90000004f, 0.8f, new LevelTileListener(this)));
+				}
+			}
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,17 @@
+package main;
+
+class ReplaySceneListener implements SceneCallback {
+	
+	final  LevelTileListener owner;
+
+	ReplaySceneListener(LevelTileListener o) {
+		owner = o;
+	}
+
+	@Override
+	public void onSceneReady(GameLevelScene readyScene){
+
+	}
+
+	
+}

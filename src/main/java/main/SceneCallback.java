@@ -1,0 +1,5 @@
+package main;
+
+public interface SceneCallback {
+	void onSceneReady(GameLevelScene scene);
+}

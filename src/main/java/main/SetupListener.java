@@ -1,0 +1,28 @@
+package main;
+
+import iab.BillingResult;
+import iab.SetupFinishedListener;
+
+class SetupListener implements SetupFinishedListener {
+
+	final BillingBaseActivity activity;
+
+	SetupListener(BillingBaseActivity b) {
+		activity = b;
+	}
+
+	@Override
+	public void onSetupFinished(final BillingResult result) {
+
+		if (!result.isSuccess()) {
+			activity.showError("Problem setting up in-app billing: " + result);
+			return;
+		}
+
+		if (activity.inventoryListener == null || activity.helper == null)
+			return;
+
+		activity.helper.queryInventory(activity.inventoryListener);
+
+	}
+}

@@ -1,0 +1,60 @@
+package main;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+
+import org.andengine.util.debug.Debug;
+
+class ThumbnailSaver implements CaptureCallback {
+
+	final SceneSaveCallback parent;
+	private final String fileName;
+
+	ThumbnailSaver(SceneSaveCallback sceneSaveCallback, String string) {
+		parent = sceneSaveCallback;
+		fileName= string;
+	}
+
+	@Override
+	public void onCaptureFailed(final Exception e) {
+		Debug.d("screengrabbing failed");
+	}
+
+	@Override
+	public void onBitmapReady(final Bitmap bitmap) {
+		final String absfileName = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/kiddo/")
+				.append(fileName).toString();
+
+		final String thumb = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/kiddo/")
+				.append(fileName).append(".jpg").toString();
+
+		try {
+			final File file = new File(absfileName);
+			file.getParentFile().mkdirs();
+			file.createNewFile();
+
+			final FileOutputStream fos = new FileOutputStream(file);
+			final ObjectOutputStream oos = new ObjectOutputStream(fos);
+			oos.writeObject(parent.manager.saveFile);
+			oos.close();
+			fos.close();
+
+			final FileOutputStream stream = new FileOutputStream(thumb);
+
+			final Bitmap b = parent.manager.cropToSquare(bitmap, 128);
+			parent.manager.adjustBrightness(b, -50);
+
+			b.compress(Bitmap.CompressFormat.JPEG, 99, stream);
+			stream.close();
+			b.recycle();
+
+		} catch (final Exception e) {
+			e.printStackTrace();
+			Debug.d(absfileName);
+		}
+	}
+}
