@@ -17,8 +17,8 @@ class ActionButton extends org.andengine.entity.e.f {
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		if ( pSceneTouchEvent.f()) {
-			activity.menuScene.transitionTo(activity.splashScene);
-			activity.splashScene.onEnter(activity);
+			activity.menuScene.a(activity.splashScene);
+			activity.splashScene.loadLevels(activity);
 		}
 		return true;
 	}

@@ -8,16 +8,49 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 public abstract class BillingBaseActivity extends org.andengine.a.a.h {
 
 	// The helper object
-	iab.BillingHelper billing;
+	iab.BillingHelper billingHelper;
 
 	public ArrayList<String> ownedItems = new ArrayList<String>();
 
+	/** Where saveUnlocks keeps the unlocked scenes. */
+	static final String UNLOCKS = "unlocks";
+
+	/**
+	 * Filled by createLevels during resource loading; index 0 to 3 follows the same level order
+	 * that loadScene uses for sceneId.
+	 */
+	public ArrayList<GameLevelScene> scenes = new ArrayList<GameLevelScene>();
+
+	protected abstract void createLevels(ArrayList _scenes, final boolean _scenesOnly);
+
+	/** Keeps every scene that is finished (bought) beside those kept before. */
+	void saveUnlocks() {
+		for (GameLevelScene s : scenes) {
+			if (s.sceneFinished && !ownedItems.contains(s.sceneName)) ownedItems.add(s.sceneName);
+		}
+		getSharedPreferences(UNLOCKS, MODE_PRIVATE).edit().putStringSet(UNLOCKS, new HashSet<String>(ownedItems)).apply();
+	}
+
+	/** Input stays locked while a store request is pending. */
+	void setBusy(boolean busy) {
+		MainActivity.setInputLocked(busy);
+	}
+
+	void showError(String message) {
+		a(message);
+	}
+
+	public void showMessage(String message) {
+		a(message);
+	}
+
 	// Listener that's called when we finish querying the items we own
-	iab.InventoryQueryListener inventoryListener = new InventoryListener(this);
+	iab.QueryInventoryListener inventoryListener = new InventoryListener(this);
 
 	// Callback for when a purchase is finished
 	iab.PurchaseFinishedListener purchaseListener = new PurchaseListener(this);
@@ -55,7 +88,7 @@ public abstract class BillingBaseActivity extends org.andengine.a.a.h {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if (!billing.a(requestCode, resultCode, data)) {
+		if (!billingHelper.a(requestCode, resultCode, data)) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
@@ -90,20 +123,20 @@ public abstract class BillingBaseActivity extends org.andengine.a.a.h {
 		}
 
 		// Create the helper, passing it our context and the key
-		billing = new iab.BillingHelper(this, base64EncodedPublicKey);
+		billingHelper = new iab.BillingHelper(this, base64EncodedPublicKey);
 
-		billing.a(false, "KIDDOBILLING");
+		billingHelper.a(false, "KIDDOBILLING");
 
-		billing.a(new SetupListener(this));
+		billingHelper.a(new SetupListener(this));
 	}
 
 	@Override
 	public void onDestroy() {
 
-		if (billing != null) {
-			billing.a();
+		if (billingHelper != null) {
+			billingHelper.a();
 		}
-		billing = null;
+		billingHelper = null;
 		super.onDestroy();
 	}
 }

@@ -22,6 +22,9 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	static public float leftPanelWidth=150f;
 	
 	static public float defaultScale=0.5f;
+
+	/** Seconds a strip takes to slide in when its mode is chosen. */
+	static public float slideDuration=0.5f;
 	
 	private org.andengine.opengl.texture.bitmap.a_2 groundBitmap;
 	org.andengine.opengl.texture.a.d_2 groundRegion;
@@ -36,13 +39,16 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
     public boolean active=false;
 
+	/** Set once the scene is bought (or its purchase was kept). */
+	public boolean sceneFinished=false;
+
 	public final int sourceSize=128;
 	
 	public final int thumbSize=64;
 	
 	public final int maxTextureSize=256;
 	
-	public ArrayList hitEntities=new ArrayList();
+	public ArrayList<org.andengine.entity.c_2> hitEntities=new ArrayList<org.andengine.entity.c_2>();
 
 	protected boolean texturesLoaded=false;
 	
@@ -50,7 +56,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
 	public org.andengine.entity.a_2 worldLayer=new org.andengine.entity.a_2();
 	
-	public ArrayList activeEntities=new ArrayList();
+	public ArrayList<Piece> activeEntities=new ArrayList<Piece>();
 	
 	public Piece draggedEntity=null;
 	private boolean draggingLeft=false;
@@ -108,7 +114,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		
 		entity.setCellsVisible(false);	
 		
-		entity.syncCells();
+		entity.refresh();
 		
 		if(autoAttach){
 			entity.activate();
@@ -170,11 +176,11 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
 	public abstract boolean canConnect(Piece slave,Piece targetEntity);
 	
-	public void loadLevel(String inputFile){
+	public void save(String inputFile){
 		
     	LevelManager l=new LevelManager();
     	
-		l.saveLevel(inputFile,this,this.activity.sceneCount!=2);
+		l.saveLevel(inputFile,this,this.activity.gameMode!=2);
 			
 	}
 
@@ -406,7 +412,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		    }else if(pSceneTouchEvent.h()){
 		    	
 		    	if(draggedEntity!=null){
-            		draggedEntity.onLift(pSceneTouchEvent);
+            		draggedEntity.onTouchMove(pSceneTouchEvent);
             	}
 		    	
 		    	return true;
@@ -606,19 +612,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	}
 	
 	protected ArrayList createEntityList(){
-		return new ArrayList(){
-
-			@Override
-			public boolean add(Object arg0) {
-				return super.add(arg0);
-			}
-
-			@Override
-			public boolean remove(Object arg0) {
-				return super.remove(arg0);
-			}
-
-		};
+		return new LevelOrderList(this);
 	}
 	
 	public int phase=1;

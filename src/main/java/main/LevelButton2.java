@@ -29,7 +29,7 @@ class LevelButton2 extends org.andengine.entity.e.f{
 		
 		if(pSceneTouchEvent.g()){
 			
-		    activity.sceneCount=1;
+		    activity.gameMode=1;
 		    
 			activity.loadScene(level.saveFile.mLevelID,
 					new LevelLoadCallback(this,this.level,this.activity,this.levelPath));

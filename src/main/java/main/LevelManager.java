@@ -67,7 +67,7 @@ public class LevelManager {
 		for (final org.andengine.entity.c_2 background : pScene.hitEntities) {
 			saveFile.mBackgroundColors.add(background.E().g());
 		}
-		saveFile.mGameMode= pScene.activity.sceneCount;
+		saveFile.mGameMode= pScene.activity.gameMode;
 		saveFile.mLevelID= pScene.activity.currentSceneId;
 
 		// Saving waits briefly so the thumbnail is grabbed from a rendered frame
@@ -77,9 +77,9 @@ public class LevelManager {
 	}
 
 	public void loadLevel(final MainActivity a, final GameLevelScene pScene, final String pFileName,
-			final boolean absPath, boolean rebuild)
+			final boolean rebuild, boolean isAsset)
 					throws IOException, ClassNotFoundException {
-		if (!absPath) {
+		if (!isAsset) {
 			final File file = new File(pFileName);
 			final FileInputStream fis = new FileInputStream(file);
 			final ObjectInputStream in = new ObjectInputStream(fis);
@@ -127,7 +127,7 @@ public class LevelManager {
 			}
 			for (final SaveShape shape : saveFile.mShapesList) {
 				if (shape.mPinnedToID >= 0) {
-					shape.pShapeForRead.connectTo(pScene,
+					shape.pShapeForRead.attachTo(pScene,
 							findShapeById(pScene, shape.mPinnedToID), shape.pinnedX,
 							shape.pinnedY);
 
@@ -146,7 +146,7 @@ public class LevelManager {
 			}
 
 			pScene.worldLayer.G();
-			pScene.controller.a(0, false);
+			pScene.controller.setMode(0, false);
 		}
 	}
 

@@ -47,11 +47,11 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 		if(levelsLoaded){
 			int C=0;
 			for(org.andengine.entity.e.f b:(ArrayList<org.andengine.entity.e.f>)this.levelButtons){
-				app.levelscene.R();
+				b.R();
 				((org.andengine.opengl.texture.atlas.a.a_2)this.textureAtlases.get(C)).g();
 				org.andengine.opengl.texture.a.d_2 t=(org.andengine.opengl.texture.a.d_2)textureRegions.get(C);
 				b((org.andengine.entity.c.d_2)b);
-				app.levelscene.F();
+				b.F();
 				C++;
 			}
 			this.textureAtlases.clear();
@@ -173,9 +173,9 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 		
 		levelButton.b(1.1f);
 		
-		org.andengine.entity.e.e_2 shadow=new org.andengine.entity.e.e_2(levelButton.s()/2f,levelButton.t()/2f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.frameRegion,30,30,30,30,activity.u());
+		org.andengine.entity.e.e_2 shadow=new org.andengine.entity.e.e_2(levelButton.s()/2f,levelButton.t()/2f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
 		
-		org.andengine.entity.e.e_2 dark=new org.andengine.entity.e.e_2(levelButton.s()/2f+5f,levelButton.t()/2f-10f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.frameRegion,30,30,30,30,activity.u());
+		org.andengine.entity.e.e_2 dark=new org.andengine.entity.e.e_2(levelButton.s()/2f+5f,levelButton.t()/2f-10f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
 		
 		levelButton.a(dark);
 		

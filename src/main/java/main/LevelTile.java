@@ -32,7 +32,7 @@ public class LevelTile extends org.andengine.entity.e.f {
 		backBorder.G();
 
 		org.andengine.entity.text.a_2 title = new org.andengine.entity.text.a_2(s() / 2, t() / 2 - 200f,
-				scene.activity.plumpFont, "\"" + scene.j() + "\"", scene.activity.u());
+				scene.activity.plumpFont, "\"" + scene.getLevelName() + "\"", scene.activity.u());
 		title.a(24f / 255f, 175f / 255f, 3f / 255f);
 		title.b(1.2f);
 

@@ -19,14 +19,14 @@ class LevelTileListener implements org.andengine.entity.modifier.f {
 	public void a(IModifier<org.andengine.entity.c_2> pModifier, org.andengine.entity.c_2 pItem) {
 		tile.playEntryAnimation();
 		
-		if(tile.scene.activity.sceneCount==1){
+		if(tile.scene.activity.gameMode==1){
 			tile.scene.activity.loadScene(tile.slot, new ReplaySceneListener(this));
 		}
-		if(tile.scene.activity.sceneCount==0){
-			tile.group.selectLevel(tile.scene.activity, tile.slot, 0);
-			tile.scene.activity.menuScene.transitionTo(tile.group);
+		if(tile.scene.activity.gameMode==0){
+			tile.group.loadLevels(tile.scene.activity, tile.slot, 0);
+			tile.scene.activity.menuScene.a(tile.group);
 		}
-		if(tile.scene.activity.sceneCount==2){
+		if(tile.scene.activity.gameMode==2){
 			tile.scene.activity.loadScene(tile.slot, new NextSceneListener(this));
 		}
 		

@@ -14,6 +14,7 @@ import game.level.SeaLevel;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import org.andengine.engine.Engine;
@@ -102,15 +103,10 @@ public class MainActivity extends BillingBaseActivity {
 	public ModeSelectScene optionsScene;
 	public MainMenuScreen levelScene;
 	public LevelSelectScene2 splashScene;
-	/**
-	 * Filled by createLevels during resource loading; index 0 to 3 follows the same level order
-	 * that loadScene uses for sceneId.
-	 */
-	public ArrayList scenes = new ArrayList();
 	public GameLevelScene currentScene;
 
 	public int currentSceneId;
-	public int sceneCount;
+	public int gameMode;
 
 	/**
 	 * Builds a fresh level for sceneId (0 farm, 1 sea, 2 car, 3 bird) and initialises it under
@@ -123,25 +119,21 @@ public class MainActivity extends BillingBaseActivity {
 		// 0.2.
 		lowerMusicVolume();
 
-		try {
-			if (sceneId == 0){
-				currentScene = new FarmLevel(this, "farm", false);
-				currentScene.init(menuScene, callback);
-			}
-			if (sceneId == 1){
-				currentScene = new SeaLevel(this, "sea", false);
-				currentScene.init(menuScene, callback);
-			}
-			if (sceneId == 2){
-				currentScene = new CarLevel(this, "samochody", false);
-				currentScene.init(menuScene, callback);
-			}
-			if (sceneId == 3){
-				currentScene = new BirdLevel(this, "ptak", false);
-				currentScene.init(menuScene, callback);
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
+		if (sceneId == 0){
+			currentScene = new FarmLevel(this, "farm", false);
+			currentScene.transitionTo(menuScene, callback);
+		}
+		if (sceneId == 1){
+			currentScene = new SeaLevel(this, "sea", false);
+			currentScene.transitionTo(menuScene, callback);
+		}
+		if (sceneId == 2){
+			currentScene = new CarLevel(this, "samochody", false);
+			currentScene.transitionTo(menuScene, callback);
+		}
+		if (sceneId == 3){
+			currentScene = new BirdLevel(this, "ptak", false);
+			currentScene.transitionTo(menuScene, callback);
 		}
 
 		// An id outside 0 to 3 creates nothing, so the previous currentScene, possibly null, is
@@ -173,6 +165,17 @@ public class MainActivity extends BillingBaseActivity {
 		_scenes.add(new SeaLevel(this, "sea", _scenesOnly));
 		_scenes.add(new CarLevel(this, "samochody", _scenesOnly));
 		_scenes.add(new BirdLevel(this, "ptak", _scenesOnly));
+
+		// Scenes whose unlock was kept (onInventoryLoaded) start unlocked.
+		for (Object s : _scenes) ((GameLevelScene) s).sceneFinished = ownedItems.contains(((GameLevelScene) s).sceneName);
+	}
+
+	/**
+	 * Reads back the unlocks that saveUnlocks kept.
+	 */
+	@Override
+	protected void onInventoryLoaded(ArrayList<String> _ownedItems, boolean firstRun) {
+		_ownedItems.addAll(getSharedPreferences(UNLOCKS, MODE_PRIVATE).getStringSet(UNLOCKS, new HashSet<String>()));
 	}
 
 	/**
@@ -180,7 +183,7 @@ public class MainActivity extends BillingBaseActivity {
 	 * 10001.
 	 */
 	public void pushScene(GameLevelScene _scene) {
-		setWaiting(true);
+		setBusy(true);
 		billingHelper.launchPurchase(this, _scene.sceneName, 10001, purchaseListener);
 	}
 
@@ -583,7 +586,7 @@ public class MainActivity extends BillingBaseActivity {
 		if (_folder.equalsIgnoreCase("ptak"))return true;
 		
 		// Any other folder unlocks once a level entry with that folder has sceneFinished set.
-		for(Object obj : levels)
+		for(Object obj : scenes)
 		{
 			GameLevelScene levelScene = (GameLevelScene) obj;
 			

@@ -66,17 +66,17 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 		this.background.a(0.0F, 1.0F, 0.0F, 0.5F);
 
 		this.menuPanel = new LevelSelectScene(ma);
-		this.selectableIcons = new org.andengine.entity.e.a_2(0.0F, 668.0F, ma.titleRegion, ma.u());
+		this.selectableIcons = new org.andengine.entity.e.a_2(0.0F, 668.0F, ma.shapeColorRegion, ma.u());
 		this.a(this.selectableIcons);
 		this.selectableIcons.d(220.0F);
 
 		// The placeholder text is replaced by applyTheme.
-		this.collectedCoinCountText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.titleFont, "loremlipsumsitdoloretalament", ma.u());
+		this.collectedCoinCountText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.plumpFont, "loremlipsumsitdoloretalament", ma.u());
 		this.a(this.collectedCoinCountText);
 		this.collectedCoinCountText.b(1.4F);
 
 		org.andengine.entity.text.b_2 alignment1 = new org.andengine.entity.text.b_2(HorizontalAlign.RIGHT);
-		this.playerIconsText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.infoFont, "loremlipsumsitdoloretalament", this.textMaxLength, alignment1, ma.u());
+		this.playerIconsText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.arialFont, "loremlipsumsitdoloretalament", this.textMaxLength, alignment1, ma.u());
 		this.a(this.playerIconsText);
 
 		this.a(this.root);
@@ -110,13 +110,20 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 				new org.andengine.entity.modifier.l(0.5F, 1.0F, 1.0F, 1.1F, 1.0F))));
 	}
 
-	public void applyTheme(MainActivity ma) {
-		this.selectableIcons.a(ma.theme);
+	/**
+	 * Shows the theme of the chosen game mode before the screen is entered.
+	 */
+	public void onEnter(MainActivity ma) {
+		applyTheme(ma);
+	}
 
-		this.collectedCoinCountText.a(ModeSelectScene.getThemeTitle(ma.theme, ma));
+	public void applyTheme(MainActivity ma) {
+		this.selectableIcons.a(ma.gameMode);
+
+		this.collectedCoinCountText.a(ModeSelectScene.playTypeName(ma.gameMode, ma));
 		this.collectedCoinCountText.e(this.selectableIcons.q(), this.selectableIcons.r() - this.selectableIcons.t() / 2.0F - 40.0F);
 
-		this.playerIconsText.a(ModeSelectScene.getThemeInfo(ma.theme, ma));
+		this.playerIconsText.a(ModeSelectScene.description(ma.gameMode, ma));
 		// Example: an s() of 200 gives x = 1280 - 100 - 50 = 1130.
 		this.playerIconsText.e(1280.0F - this.playerIconsText.s() * 0.5F - 50.0F, 718.0F - this.playerIconsText.t() * 0.5F);
 		this.playerIconsText.l(1.0F);
@@ -124,15 +131,15 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 		this.playerIconsText.b(1.0F);
 
 		// Any theme other than 0, 1 or 2 keeps the previous background colour.
-		if (ma.theme == 0) {
+		if (ma.gameMode == 0) {
 			this.background.a(0.0F, 0.0F, 1.0F, 0.5F);
 		}
 
-		if (ma.theme == 1) {
+		if (ma.gameMode == 1) {
 			this.background.a(1.0F, 0.0F, 0.0F, 0.5F);
 		}
 
-		if (ma.theme == 2) {
+		if (ma.gameMode == 2) {
 			this.background.a(0.0F, 0.6F, 0.0F, 0.5F);
 		}
 
@@ -192,11 +199,11 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 			LevelTile tile = (LevelTile) object;
 			tile.bar.c(true);
 
-			for (Object element : ma.levels) {
+			for (Object element : ma.scenes) {
 				GameLevelScene e = (GameLevelScene) element;
-				if ((e.modeId == tile.scene.modeId && ma.isLevelAvailable(e))) {
+				if ((e == tile.scene && ma.isSceneUnlocked(e))) {
 					tile.bar.c(false);
-				} else if (e.modeId == tile.scene.modeId && e.available) {
+				} else if (e == tile.scene && e.sceneFinished) {
 					tile.bar.c(false);
 				}
 			}

@@ -46,11 +46,11 @@ public class ModeSelectScene extends org.andengine.entity.c.e_2 {
 		colorsAndShapesButton.label.e(colorsAndShapesButton.q(), (colorsAndShapesButton
 		    .r() - (colorsAndShapesButton.t() / 2)));
 
-		farLeftSprite = new org.andengine.entity.e.f(0, 0, activity.rowTilesRegion.a(0), activity.u());
-		leftSprite = new org.andengine.entity.e.f(0, 0, activity.rowTilesRegion.a(1), activity.u());
-		centerSprite = new org.andengine.entity.e.f(0, 0, activity.rowTilesRegion.a(2), activity.u());
-		rightSprite = new org.andengine.entity.e.f(0, 0, activity.rowTilesRegion.a(3), activity.u());
-		farRightSprite = new org.andengine.entity.e.f(0, 0, activity.rowTilesRegion.a(4), activity.u());
+		farLeftSprite = new org.andengine.entity.e.f(0, 0, activity.kiddoRegion.a(0), activity.u());
+		leftSprite = new org.andengine.entity.e.f(0, 0, activity.kiddoRegion.a(1), activity.u());
+		centerSprite = new org.andengine.entity.e.f(0, 0, activity.kiddoRegion.a(2), activity.u());
+		rightSprite = new org.andengine.entity.e.f(0, 0, activity.kiddoRegion.a(3), activity.u());
+		farRightSprite = new org.andengine.entity.e.f(0, 0, activity.kiddoRegion.a(4), activity.u());
 
 		rowY = 768 - 224;
 		float centerX = 640;

@@ -17,17 +17,17 @@ class ModifierListener implements org.andengine.entity.modifier.f {
 	// Swipe finished: move the selection in the swipe's direction
 	@Override
 	public void a(IModifier pModifier, org.andengine.entity.c_2 pItem) {
-		screen.swiping = false;
+		screen.swipeBlocked = false;
 		if (direction < 0) {
-			screen.selectedIndex++;
+			screen.focusedCardIndex++;
 		} else {
-			screen.selectedIndex--;
+			screen.focusedCardIndex--;
 		}
 	}
 
 	// Swipe started
 	@Override
 	public void b(IModifier pModifier, org.andengine.entity.c_2 pItem) {
-		screen.swiping = true;
+		screen.swipeBlocked = true;
 	}
 }

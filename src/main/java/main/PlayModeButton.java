@@ -15,7 +15,7 @@ public class PlayModeButton extends org.andengine.entity.e.f {
 		mode = pMode;
 		activity = game;
 
-		String buttonText = ModeSelectScene.getModeName(mode, activity);
+		String buttonText = ModeSelectScene.playTypeName(mode, activity);
 
 		org.andengine.entity.text.b_2 myText = new org.andengine.entity.text.b_2(HorizontalAlign.CENTER);
 		label = new ModeLabel(this, 0, 0, game.plumpFont, buttonText,
@@ -61,9 +61,9 @@ public class PlayModeButton extends org.andengine.entity.e.f {
 		if (pSceneTouchEvent.g() ) {
 			//we've chosen a play mode
 						
-			activity.sceneCount = mode;
+			activity.gameMode = mode;
 			activity.levelScene.onEnter(activity);
-			activity.menuScene.transitionTo(activity.levelScene);
+			activity.menuScene.a(activity.levelScene);
 
 			com.google.analytics.tracking.android.m.b().c("clicked play mode:" + mode);
 

@@ -10,8 +10,8 @@ class SaveFile implements Serializable {
 	 */
 	private static final long serialVersionUID = 6360544501036811797L;
 
-	public ArrayList mShapesList = new ArrayList();
-	public ArrayList mBackgroundColors = new ArrayList();
+	public ArrayList<SaveShape> mShapesList = new ArrayList<SaveShape>();
+	public ArrayList<Integer> mBackgroundColors = new ArrayList<Integer>();
 	public int mGameMode = 0;    	
 	public int mLevelID = 0;
 }

@@ -16,7 +16,7 @@ class SaveShape implements Serializable {
 	 */
 	public SaveShape(Piece pShape) {
 		// copy ObjectID
-		mObjectTypeID = pShape.objectType.getTypeId();
+		mObjectTypeID = pShape.level.getCount();
 
 		// copy Position
 		pShape.refresh();
@@ -31,13 +31,13 @@ class SaveShape implements Serializable {
 		mZindex = pShape.getZIndex();
 
 		// store animaton id
-		mCurrentAnimationID = pShape.animationId;
+		mCurrentAnimationID = pShape.currentAnimationId;
 		
 		// Without an attachment, mPinnedToID stays -1 and pinnedX and pinnedY stay 0.
 		if (pShape.getAttachment() != null){
 			pinnedX = pShape.getAttachment().x;
 			pinnedY = pShape.getAttachment().y;
-			mPinnedToID = pShape.getAttachment().piece.globalId;
+			mPinnedToID = pShape.getAttachment().anchor.globalId;
 		}
 		mGLOBALID = pShape.globalId;
 

@@ -24,20 +24,18 @@ class SceneEnterRunnable implements Runnable {
 		
 		scene.activity.camera.a(scene.controller);
 		
-		scene.controller.a();
+		scene.controller.refresh();
 		
 		scene.controller.createTileStrip();
 		scene.controller.createDropStrip();
 		scene.controller.createBackgroundAndLanes();
 		scene.controller.createHintSprite();
 		scene.controller.createWheels();
-		scene.controller.createButtons();
+		scene.controller.createSliders();
 		
-		if(scene.activity.sceneCount==0){
+		if(scene.activity.gameMode==0){
 			scene.controller.setMode(0,false);
-		}
-		
-		if(scene.activity.sceneCount==1){
+		}else if(scene.activity.gameMode==1){
 			scene.controller.setMode(1,false);
 		}else{
 			scene.controller.setMode(1,false);

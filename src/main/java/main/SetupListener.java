@@ -19,10 +19,10 @@ class SetupListener implements SetupFinishedListener {
 			return;
 		}
 
-		if (activity.inventoryListener == null || activity.helper == null)
+		if (activity.inventoryListener == null || activity.billingHelper == null)
 			return;
 
-		activity.helper.queryInventory(activity.inventoryListener);
+		activity.billingHelper.queryInventory(activity.inventoryListener);
 
 	}
 }

@@ -13,7 +13,7 @@ class TimerCallbackHandler implements org.andengine.engine.handler.c.a_2 {
 
 	@Override
 	public void a(org.andengine.engine.handler.c.b_2 pTimerHandler) {
-		screen.updateCardStates(activity);
+		screen.updateCardBars(activity);
 		pTimerHandler.reset();
 	}
 }

@@ -36,11 +36,11 @@ public class FlowerLayout extends LayoutStrategy {
         into.addCell(e);
         e.setPosition(into.getWidth() / 2 + 10, into.getHeight() / 2 + 40);
 
-        // One modifier instance is added to both a and e. It scales y from 1 to 0.5 in 0.3 s, then
+        // a and e each get their own instance of the modifier. It scales y from 1 to 0.5 in 0.3 s, then
         // back in 0.2 s.
         LoopEntityModifier m = new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1, 1, 1, 0.5f), new ScaleModifier(.2f, 1, 1, 0.5f, 1)));
         a.addModifier(m);
-        e.addModifier(m);
+        e.addModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1, 1, 1, 0.5f), new ScaleModifier(.2f, 1, 1, 0.5f, 1))));
 
         // Layers: a (10) is under main (12), and e (15) is over it.
         a.setLayer(10);
@@ -74,7 +74,7 @@ public class FlowerLayout extends LayoutStrategy {
     @Override
     public void onLeave(Piece piece){
         piece.unlock();
-        piece.addModifier(new CurveMoveModifier(piece.level.activity.scene, piece, 5, org.andengine.util.modifier.a.f.a()));
+        piece.addModifier(new CurveMoveModifier(piece.level.activity.camera, piece, 5, org.andengine.util.modifier.a.f.a()));
         piece.lock();
     }
 

@@ -25,6 +25,9 @@ public abstract class LayoutStrategy {
     public void onLeave(Piece piece){
     }
 
+    public void onMove(Piece piece){
+    }
+
     public void onFinish(Piece piece){
     }
 

@@ -48,8 +48,8 @@ public class PairLayout extends LayoutStrategy {
 
 
         // Each child gets its own controller.
-        tl.addModifier(new FollowController(level.world, tl));
-        tr.addModifier(new FollowController(level.world, tr));
+        tl.addHandler(new FollowController(level.world, tl));
+        tr.addHandler(new FollowController(level.world, tr));
 
         for (Cell c : into.cells){
             c.owner = into;

@@ -34,7 +34,7 @@ public class PendulumLayout extends LayoutStrategy {
         bar.attachChild(ball);
         into.cells.add(ball);
         ball.setPosition(bar.getWidth() * 0.5f, bar.getHeight() * 0.5f);
-        ball.addModifier(new FollowController(level.world, ball, 12, 6));
+        ball.addHandler(new FollowController(level.world, ball, 12, 6));
         ball.setLayer(6);
 
         // Called only after both cells are attached.

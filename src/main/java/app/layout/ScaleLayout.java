@@ -79,14 +79,14 @@ public class ScaleLayout extends LayoutStrategy {
         // 10×10 markers centred on al and ar, each driven by its own controller.
         l.setSize(10,10);
         l.setPosition(al.getWidth() / 2, al.getHeight() / 2);
-        l.addModifier(new FollowController(level.world, l));
+        l.addHandler(new FollowController(level.world, l));
 
         r = level.pools.get(4).take();
         into.cells.add(r);
         ar.attachChild(r);
         r.setSize(10,10);
         r.setPosition(ar.getWidth() / 2, ar.getHeight() / 2);
-        r.addModifier(new FollowController(level.world, r));
+        r.addHandler(new FollowController(level.world, r));
 
 
 
@@ -111,7 +111,7 @@ public class ScaleLayout extends LayoutStrategy {
     public void onLeave(Piece piece){
         // Same order as in TimedLayout: commit, move, lock, then a repeating 3-second check.
         piece.commit();
-        piece.addModifier(new PathFollowModifier(piece.level.activity.scene, piece.level.world, piece, 5, org.andengine.util.modifier.a.h.a()));
+        piece.addModifier(new PathFollowModifier(piece.level.activity.camera, piece.level.world, piece, 5, org.andengine.util.modifier.a.h.a()));
         piece.lock();
         // Every 3 seconds, release the piece if it has stayed on its anchor too long
         piece.addHandler(new TimerHandler(3f, new ScaleResetHandler(this, piece)));

@@ -33,7 +33,7 @@ class TimedResetHandler implements ITimerCallback {
             // attachToAnchor is true.
             layout.anchor.placed = false;
             layout.anchor = null;
-            layout.addModifier(new PathFollowModifier(layout.level.activity.scene, layout.level.world, layout, 5, org.andengine.util.modifier.a.h.a()));
+            layout.addModifier(new PathFollowModifier(layout.level.activity.camera, layout.level.world, layout, 5, org.andengine.util.modifier.a.h.a()));
         }
     }
 }

@@ -7,7 +7,7 @@ class Backdrop extends org.andengine.entity.a_2 {
     final LevelScene scene;
 
     Backdrop(LevelScene level, float f, float f1, float f2, float f3) {
-        scene = level;
         super(f, f1, f2, f3);
+        scene = level;
     }
 }

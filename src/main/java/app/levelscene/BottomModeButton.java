@@ -9,8 +9,8 @@ class BottomModeButton extends ColorToggleButton {
     final LevelScene scene;
 
     BottomModeButton(LevelScene level, int i, float f, float f1, org.andengine.opengl.vbo.e_2 vbomanager, MainActivity activity) {
-        scene = level;
         super(i, f, f1, vbomanager, activity);
+        scene = level;
     }
     @Override
     public boolean a(org.andengine.input.a.a_2 touchEvent,

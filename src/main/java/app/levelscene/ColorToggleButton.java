@@ -146,9 +146,9 @@ public class ColorToggleButton extends org.andengine.entity.a_2{
 			selected=active;
 			
 			if (selected) 
-				d(scene.controller.selectedX);
+				d(scene.controller.offsetY);
 			else
-				d(scene.controller.defaultX);
+				d(scene.controller.offsetX);
 
 		}
 

@@ -15,7 +15,7 @@ import objects.Tile;
 
 /**
  * Scene with three mode buttons and three panels: mode 0 shows the tile strip, 1 the drop strip, 4
- * the backdrop, 3 none. Touches at or left of GameLevelScene.panelWidth go to touchController.
+ * the backdrop, 3 none. Touches at or left of GameLevelScene.leftPanelWidth go to touchController.
  */
 public class LevelScene extends org.andengine.engine.a.a.a_2
     implements DragListener
@@ -36,7 +36,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   public SliderHandle lowerHandle;
   public SliderHandle upperHandle;
   ColorToggleButton topButton;
-  public int currentMode;
+  public int currentMode = -1;
   public org.andengine.entity.a.a.c_2 wheelCircle;
   public org.andengine.entity.a.a_2 wheelSprite;
   ColorToggleButton bottomButton;
@@ -83,13 +83,13 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     // inside this branch.
     if(activity.gameMode!=0){
       tutorialPanel = new org.andengine.entity.a_2(350.0F,484.0F);
-      final org.andengine.entity.e.f panel = new org.andengine.entity.e.f(0.0F,0.0F,activity.tutorialRegion,activity.u());
+      final org.andengine.entity.e.f panel = new org.andengine.entity.e.f(0.0F,0.0F,activity.arrowRegion,activity.u());
       tutorialPanel.a(panel);
       panel.b(2.0F);
       panel.h(30.0F);
       tutorialPanel.b(10000000);
 
-      org.andengine.entity.text.a_2 text = new org.andengine.entity.text.a_2(panel.s()/2.0f, panel.t()+40.0F, activity.font,
+      org.andengine.entity.text.a_2 text = new org.andengine.entity.text.a_2(panel.s()/2.0f, panel.t()+40.0F, activity.plumpFont,
           activity.getString(com.axl.kiddo.R.string.draganddrop),activity.u());
       tutorialPanel.a(text);
       text.a(0.69803923F,0.69803923F,0.69803923F);
@@ -112,7 +112,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
 
   private void clearResourceRef(Piece resource)
   {
-    gameState.selectedTile = null;
+    gameState.draggedEntity = null;
   }
 
   public void createSliders()
@@ -146,9 +146,9 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     buttons.add(topButton);
     buttons.add(middleButton);
     buttons.add(bottomButton);
-    topButton.setActive(true, gameState, false);
-    middleButton.setActive(true, gameState, false);
-    bottomButton.setActive(true, gameState, false);
+    topButton.setSelected(true, gameState, false);
+    middleButton.setSelected(true, gameState, false);
+    bottomButton.setSelected(true, gameState, false);
   }
 
   public void setMode(int i, boolean flag)
@@ -157,9 +157,9 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     // one receives flag.
     for(Iterator iterator = buttons.iterator(); iterator.hasNext();){
       ColorToggleButton buttons = (ColorToggleButton)iterator.next(); {
-        buttons.setActive(false, gameState, false);
+        buttons.setSelected(false, gameState, false);
         if(buttons.colorIndex == i)
-          buttons.setActive(true, gameState, flag);
+          buttons.setSelected(true, gameState, flag);
       }
     }
 
@@ -230,7 +230,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   {
     heldItem = resource;
     releaseItem(heldItem);
-    heldItem.a(true);
+    heldItem.dragging = true;
   }
 
   public void setSelectedTile(Tile c)
@@ -306,7 +306,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     }
     // x beyond panelWidth resets touchController to state 0 instead of passing the event on.
     if(getModeForX(f, f1) == 0)
-      touchController.handleTouch(touchevent);
+      touchController.a(touchevent);
     else
       touchController.setState(0);
     if(touchevent.f())
@@ -318,7 +318,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         float pos[] = lowerHandle.k(lowerHandle.s() / 2.0F, lowerHandle.t() / 2.0F);
         if(org.andengine.util.c.a_2.a(pos[0], pos[1], f, f1) < 50F)
         {
-          gameState.a(true);
+          gameState.setDraggingLeft(true);
           setPendingItem(null);
           releaseHeldItem();
           return true;
@@ -329,7 +329,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         float pos[] = upperHandle.k(upperHandle.s() / 2.0F, upperHandle.t() / 2.0F);
         if(org.andengine.util.c.a_2.a(pos[0], pos[1], f, f1) < 50F)
         {
-          gameState.b(true);
+          gameState.setDraggingRight(true);
           releaseHeldItem();
           return true;
         }
@@ -362,7 +362,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
       {
         for(Iterator iterator1 = shootItems.iterator(); iterator1.hasNext();)
         {
-          ToolButton resource = (ToolButton)iterator1.next();
+          SaveSceneButton resource = (SaveSceneButton)iterator1.next();
           float pos[] = resource.k(resource.s() / 2.0F, resource.t() / 2.0F);
           float distance = org.andengine.util.c.a_2.a(f, f1, pos[0], pos[1]);
           // The first ToolButton within 64 gets the event; mode 4 consumes the touch even when
@@ -415,7 +415,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
           // level.
           if(getHeldItem() == null && lastPickedItem != null)
           {
-            setHeldItem(lastPickedItem.level.createPiece(true, false));
+            setHeldItem(lastPickedItem.level.spawnPiece(true, false));
             ((Cell)getHeldItem().cells.get(0)).a(1.0F, 0.0F, 0.0F);
             a((org.andengine.entity.c_2) getHeldItem());
             getHeldItem().b(1000000);
@@ -423,7 +423,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
           }
           if(getHeldItem() != null)
           {
-            getHeldItem().c(f, f1);
+            getHeldItem().moveTo(f, f1);
             return true;
           } else
           {
@@ -434,7 +434,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         {
           // Letting go at or left of panelWidth discards the held piece without dropping it; only
           // d() == 0 counts.
-          if(touchevent.b() <= GameLevelScene.panelWidth && getHeldItem() != null && touchevent.d() == 0)
+          if(touchevent.b() <= GameLevelScene.leftPanelWidth && getHeldItem() != null && touchevent.d() == 0)
           {
             setPendingItem(null);
             releaseHeldItem();
@@ -444,15 +444,15 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
           {
             ((Cell)getHeldItem().cells.get(0)).a(0.0F, 0.0F, 0.0F);
             float local[] = gameState.l(f, f1);
-            Piece dropped = gameState.dropPiece(getHeldItem(), local[0], local[1], true);
+            Piece dropped = gameState.spawnLinkedEntity(getHeldItem(), local[0], local[1], true);
             // Cleared so the next h() event cannot spawn another copy of the same piece.
             lastPickedItem = null;
             // dropped is what dropPiece returns, not the held copy, so it stays usable after the
             // release.
             releaseHeldItem();
-            dropped.c(touchevent);
-            activity.dropSound.b(org.andengine.util.c.a_2.b(1.0F, 1.1F));
-            activity.dropSound.d();
+            dropped.onRelease(touchevent);
+            activity.putShapeSound.b(org.andengine.util.c.a_2.b(1.0F, 1.1F));
+            activity.putShapeSound.d();
             return true;
           } else
           {
@@ -476,15 +476,15 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   // 0 on the panel side of the edge, 1 beyond it, -1 if x compares to neither (NaN)
   public int getModeForX(float f, float f1)
   {
-    return f <= GameLevelScene.panelWidth ?0:
-       f > GameLevelScene.panelWidth ?1:
+    return f <= GameLevelScene.leftPanelWidth ?0:
+       f > GameLevelScene.leftPanelWidth ?1:
           -1;
   }
 
 public void createWheels()
 {
   wheelCircle = new org.andengine.entity.a.a.c_2(640.0F, 384F, 50F);
-  wheelSprite = new org.andengine.entity.a.a_2(wheelCircle, 10F, 50F, 150,gameState.particleTexture, 
+  wheelSprite = new org.andengine.entity.a.a_2(wheelCircle, 10F, 50F, 150,gameState.particleRegion, 
       activity.u());
   wheelSprite.a(new org.andengine.entity.a.b.h(0.0F));
   wheelSprite.a(new org.andengine.entity.a.b.g(0.0F, 360F));
@@ -496,7 +496,7 @@ public void createWheels()
   a(wheelSprite);
   wheelSprite.b(100000000);
   gearCircle = new org.andengine.entity.a.a.c_2(640.0F, 384F, 1.0F);
-  gearSprite = new org.andengine.entity.a.a_2(gearCircle, 30F, 50F, 50,gameState.particleTexture, 
+  gearSprite = new org.andengine.entity.a.a_2(gearCircle, 30F, 50F, 50,gameState.particleRegion, 
       activity.u());
   gearSprite.a(new org.andengine.entity.a.b.h(1.0F));
   gearSprite.a(new org.andengine.entity.a.b.b_2(0.0F));
@@ -519,7 +519,7 @@ public void createWheels()
 public void onDragMoved(DragDetector densitydragdetector, int j, float f, float f1)
 {
   // f1 / 768 turns the drag into a handle value change: a 384 drag adds 0.5.
-  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.f() && touchController.getState() == 1 && currentMode == 1)
+  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLeft() && touchController.getState() == 1 && currentMode == 1)
   {
     lowerHandle.c(lowerHandle.value + f1 / 768.0F);
   }
@@ -532,7 +532,7 @@ public void releaseItem(Piece item)
 {
   heldItem.j(1.0F);
   heldItem.b(heldItem.baseScale);
-  heldItem.a(heldItem.baseScale);
+  heldItem.d(heldItem.baseScale, heldItem.baseScale);
 }
 
 public void createTileStrip()
@@ -559,10 +559,10 @@ public void createTileStrip()
   float stripHeight = 800 + firstY;
 
   org.andengine.opengl.texture.a.d_2 bmTiles =
-      activity.stripRegion.c();
-  bmTiles.b(GameLevelScene.panelWidth, stripHeight);
+      activity.hudLeftRegion.c();
+  bmTiles.b(GameLevelScene.leftPanelWidth, stripHeight);
   upperStrip = new UpperStrip(this,
-      0.0F, 0.0F, GameLevelScene.panelWidth, 0.0F, bmTiles, activity.u());
+      0.0F, 0.0F, GameLevelScene.leftPanelWidth, 0.0F, bmTiles, activity.u());
   a((org.andengine.entity.c_2) upperStrip);
   for (Tile tile : (ArrayList<Tile>) tileList) {
     upperStrip.a(tile);
@@ -583,7 +583,7 @@ public void createTileStrip()
       -(upperSlider.s()/2.0f)+upperStrip.q()-upperStrip.s()/2.0f,
       upperSlider.t()/2.0f);
   upperSlider.b(99999);
-  upperHandle = new SliderHandle(gameState.handleRegion,
+  upperHandle = new SliderHandle(gameState.sliderRegion,
       this, upperStrip, upperSlider, 0.0F, 2.0F, 71.0F, 128.0F, vbom);
   upperHandle.c(0.5F);
 
@@ -619,18 +619,18 @@ public void dimItem(Piece item)
 
 public void createBackgroundAndLanes()
 {
-  backdrop = new Backdrop(this, 0.0F, 384F, GameLevelScene.panelWidth, 768F);
+  backdrop = new Backdrop(this, 0.0F, 384F, GameLevelScene.leftPanelWidth, 768F);
   a(backdrop);
   backdrop.d(backdrop.s()/2.0f);
   // Mode values 3, 0 and 4 at y 384, 192 and 576; gameMode 2 attaches only the mode-0 one.
-  ToolButton resource = new ToolButton(this,3, 0.5F*backdrop.s(), 384F,
-      activity.iconRegions.a(0),
+  SaveSceneButton resource = new SaveSceneButton(this,3, 0.5F*backdrop.s(), 384F,
+      activity.optionsRegion.a(0),
       activity.u());
-  ToolButton resource1 = new ToolButton(this,0, 0.5F*backdrop.s(), 192F,
-      activity.iconRegions.a(2),
+  SaveSceneButton resource1 = new SaveSceneButton(this,0, 0.5F*backdrop.s(), 192F,
+      activity.optionsRegion.a(2),
       activity.u());
-  ToolButton resource2 = new ToolButton(this, 4, 0.5F*backdrop.s(), 576F,
-      activity.iconRegions.a(4),
+  SaveSceneButton resource2 = new SaveSceneButton(this, 4, 0.5F*backdrop.s(), 576F,
+      activity.optionsRegion.a(4),
       activity.u());
   if(activity.gameMode!=2){
     backdrop.a(resource);
@@ -664,7 +664,7 @@ public void refresh(){
 
 public void createHintSprite(){
   org.andengine.opengl.texture.a.d_2 handTex = (org.andengine.opengl.texture.a
-      .d_2) activity.iconRegions
+      .d_2) activity.optionsRegion
       .a(3);
   hintSprite = new org.andengine.entity.e.f(100.0F,
       384.0F, handTex, activity.u());
@@ -677,15 +677,15 @@ public void createDropStrip()
 {
   int y = 0;
   // One piece per level at y = (index + 3) × 150 + 150: 600, 750, 900 and so on.
-  for (Level item : (ArrayList<Level>) gameState.levels) {
+  for (Level item : (ArrayList<Level>) gameState.entityFactories) {
     final Piece resource =
-        item.createPiece(false, true);
-    resource.j( 0.5f, 0.5f);
-    resource.e(GameLevelScene.panelWidth/2.0f,
+        item.spawnPiece(false, true);
+    resource.h( 0.5f, 0.5f);
+    resource.e(GameLevelScene.leftPanelWidth/2.0f,
         (y + 3) * 150 + 150.0F);
     dropItems.add(resource);
     resource.bindScene(true,this);
-    resource.d(item.offset.a, item.offset.b);
+    resource.d(item.callback.scaleX, item.callback.scaleY);
     y++;
   }
 
@@ -697,10 +697,10 @@ public void createDropStrip()
   float y2 = 150 + (150 * y) + 2*150.0F;
 
   org.andengine.opengl.texture.a.d_2 bmTiles =
-      activity.stripRegion.c();
+      activity.hudLeftRegion.c();
   bmTiles.b(150.0F, y2);
   lowerStrip = new LowerStrip(this,
-      0.0F, 0.0F, GameLevelScene.panelWidth, 0.0F, bmTiles, activity.u());
+      0.0F, 0.0F, GameLevelScene.leftPanelWidth, 0.0F, bmTiles, activity.u());
   a((org.andengine.entity.c_2) lowerStrip);
   for (Piece item : (ArrayList<Piece>) dropItems) {
     lowerStrip.a(item);
@@ -715,7 +715,7 @@ public void createDropStrip()
 
   lowerSlider.e(0.0F,lowerSlider.t()/2.0f);
   lowerSlider.b(9999999);
-  lowerHandle = new SliderHandle(gameState.handleRegion,
+  lowerHandle = new SliderHandle(gameState.sliderRegion,
       this, lowerStrip, lowerSlider, 0.0F, 2.0F, 71.0F, 128.0F, vbom);
   lowerHandle.b(10000000);
 
@@ -746,10 +746,10 @@ public void releaseHeldItem()
   // No-op when nothing is held; heldItem is nulled last because dimItem reads the field.
   if(heldItem != null)
   {
-    heldItem.a(false);
+    heldItem.dragging = false;
     dimItem(heldItem);
     heldItem.F();
-    heldItem.a();
+    heldItem.releaseCells();
     heldItem = null;
   }
 }

@@ -9,8 +9,8 @@ class MiddleModeButton extends ColorToggleButton {
     final LevelScene scene;
 
     MiddleModeButton(LevelScene level, int i, float f, float f1, org.andengine.opengl.vbo.e_2 vbomanager, MainActivity activity) {
-        scene = level;
         super(i, f, f1, vbomanager, activity);
+        scene = level;
     }
 
     @Override

@@ -39,19 +39,19 @@ public class SaveSceneButton extends org.andengine.entity.e.f {
 		}
 	}
 	
-	public void a_(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public void handleTouch(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
     	
 		if (pSceneTouchEvent.g() && C){
 			
 			// Actions are tested separately, but their values differ, so at most one block runs.
 			if (action==3){ //save scene
 				
-				// Name is hour.minute.day.month.year with no ".kiddo" suffix. Two saves in the
-				// same minute get the same name.
+				// Name is hour.minute.day.month.year with the ".kiddo" suffix the gallery lists. Two
+				// saves in the same minute get the same name.
 				SimpleDateFormat dt = new SimpleDateFormat("HH.mm.dd.MM.yyyy");
 				Date date=new Date();
 				
-				String filename=dt.format(date);
+				String filename=dt.format(date)+".kiddo";
 				
 				try {
 					

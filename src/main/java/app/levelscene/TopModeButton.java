@@ -9,8 +9,8 @@ class TopModeButton extends ColorToggleButton {
     final LevelScene scene;
 
     TopModeButton(LevelScene level, int i, float f, float f1, org.andengine.opengl.vbo.e_2 vbomanager, MainActivity activity) {
-        scene = level;
         super(i, f, f1, vbomanager, activity);
+        scene = level;
     }
 
     @Override

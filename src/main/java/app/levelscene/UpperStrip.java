@@ -8,8 +8,8 @@ class UpperStrip extends org.andengine.entity.e.f {
 
     UpperStrip(LevelScene level, float f, float f1, float f2, float f3,
                       org.andengine.opengl.texture.a.b_2 texturereg, org.andengine.opengl.vbo.e_2 vbomanager) {
-        scene = level;
         super(f, f1, f2, f3, texturereg, vbomanager);
+        scene = level;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BirdLevel extends GameLevelScene
 	public BirdLevel(MainActivity activity1, String folder, boolean animate)
 	{
 		super(activity1, folder, animate);
-		setBackgroundColor(new a_2(1.0f, 1.0f, 1.0f));
+		a(new a_2(1.0f, 1.0f, 1.0f));
 		// Bodies, the part with first argument 205 and the decorations 36–39 never set active;
 		// every other part sets it to true.
 		active = false;

@@ -70,7 +70,7 @@ public class CarLevel extends GameLevelScene {
 
         super(activity, path, timer);
 
-        setBackgroundColor(new org.andengine.entity.c.a.a_2(1, 1, 1));
+        a(new org.andengine.entity.c.a.a_2(1, 1, 1));
     }
 
     @Override
@@ -165,95 +165,95 @@ public class CarLevel extends GameLevelScene {
         // 13-16, 28, 33, 34, 38 and 41. In addition, 18 goes onto 4 and 19 onto 3. Part 24 goes
         // onto 3, 4, 5, 28, 33 and 34. Ids 1, 2, 29-32, 37 and 42-46 never match in either
         // position.
-        return  obj1.definition.typeId == CarLevel.this.typeId34 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId34 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId33 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId33 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId36 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId36 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId28 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId28 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId35 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId35 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId0 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId0 && obj2.definition.typeId == CarLevel.this.typeId4 ||
+        return  obj1.level.levelIndex == CarLevel.this.typeId34 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId34 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId33 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId33 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId36 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId36 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId28 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId28 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId35 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId35 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId0 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId0 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId39 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId39 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId40 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId40 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId13 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId14 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId15 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId38 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId13 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId14 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId15 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId38 && obj2.definition.typeId == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId39 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId39 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId40 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId40 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId13 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId14 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId15 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId38 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId13 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId14 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId15 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId38 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId16 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId16 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId16 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId16 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId16 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId16 ||
+                obj1.level.levelIndex == CarLevel.this.typeId16 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId16 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId16 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId16 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId16 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId16 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
 
 
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId28 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId28 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId28 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId28 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId33 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId33 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId33 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId33 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId34 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId34 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId34 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId34 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId28 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId28 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId28 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId28 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId33 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId33 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId33 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId33 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId34 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId34 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId34 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId34 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId5 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId5 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId5 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId5 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId41 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId41 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId41 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId41 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId13 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId13 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId13 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId13 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId14 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId14 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId14 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId14 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId15 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId15 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId15 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId15 ||
-                obj1.definition.typeId == CarLevel.this.typeId18 && obj2.definition.typeId == CarLevel.this.typeId38 ||
-                obj1.definition.typeId == CarLevel.this.typeId19 && obj2.definition.typeId == CarLevel.this.typeId38 ||
-                obj1.definition.typeId == CarLevel.this.typeId20 && obj2.definition.typeId == CarLevel.this.typeId38 ||
-                obj1.definition.typeId == CarLevel.this.typeId21 && obj2.definition.typeId == CarLevel.this.typeId38 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId5 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId5 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId5 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId5 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId41 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId41 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId41 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId41 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId13 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId13 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId13 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId13 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId14 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId14 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId14 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId14 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId15 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId15 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId15 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId15 ||
+                obj1.level.levelIndex == CarLevel.this.typeId18 && obj2.level.levelIndex == CarLevel.this.typeId38 ||
+                obj1.level.levelIndex == CarLevel.this.typeId19 && obj2.level.levelIndex == CarLevel.this.typeId38 ||
+                obj1.level.levelIndex == CarLevel.this.typeId20 && obj2.level.levelIndex == CarLevel.this.typeId38 ||
+                obj1.level.levelIndex == CarLevel.this.typeId21 && obj2.level.levelIndex == CarLevel.this.typeId38 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId5 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId5 && obj2.definition.typeId == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId5 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId5 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId41 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId7 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId41 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId7 && obj2.definition.typeId == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId41 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId7 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId41 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId7 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
 
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId4 ||
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId3 ||
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId5 ||
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId28 ||
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId33 ||
-                obj1.definition.typeId == CarLevel.this.typeId24 && obj2.definition.typeId == CarLevel.this.typeId34 ;
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId4 ||
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId3 ||
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId5 ||
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId28 ||
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId33 ||
+                obj1.level.levelIndex == CarLevel.this.typeId24 && obj2.level.levelIndex == CarLevel.this.typeId34 ;
     }
 
     @Override

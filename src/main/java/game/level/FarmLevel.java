@@ -50,7 +50,7 @@ public class FarmLevel extends GameLevelScene
 	public FarmLevel(MainActivity activity1, String folder, boolean animate)
 	{
 		super(activity1, folder, animate);
-		setBackgroundColor(new a_2(1.0f, 1.0f, 1.0f));
+		a(new a_2(1.0f, 1.0f, 1.0f));
 		
 	}
 

@@ -118,37 +118,37 @@ public class SeaLevel extends GameLevelScene {
 		// The pairs are ordered, with p1's type always named first. So (13, 14) is accepted, but
 		// (14, 13) is not unless it is listed too. Type 0 as p2 accepts the widest set of p1
 		// types. Both pieces and their definitions must be non-null, or reading the type throws.
-		return  (p1.definition.type == objectType13 && p2.definition.type == objectType14) ||
-				(p1.definition.type == objectType13 && p2.definition.type == objectType10) ||
-				(p1.definition.type == objectType11 && p2.definition.type == objectType10) ||
+		return  (p1.level.levelIndex == objectType13 && p2.level.levelIndex == objectType14) ||
+				(p1.level.levelIndex == objectType13 && p2.level.levelIndex == objectType10) ||
+				(p1.level.levelIndex == objectType11 && p2.level.levelIndex == objectType10) ||
 		
 				
-				(p1.definition.type == objectType5 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType6 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType23 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType27 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType26 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType1 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType24 && p2.definition.type == objectType0) ||
+				(p1.level.levelIndex == objectType5 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType6 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType23 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType27 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType26 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType1 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType24 && p2.level.levelIndex == objectType0) ||
 				
-				(p1.definition.type == objectType24 && p2.definition.type == objectType22) ||
+				(p1.level.levelIndex == objectType24 && p2.level.levelIndex == objectType22) ||
 				
-				(p1.definition.type == objectType4 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType3 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType25 && p2.definition.type == objectType0) ||
+				(p1.level.levelIndex == objectType4 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType3 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType25 && p2.level.levelIndex == objectType0) ||
 				
-				(p1.definition.type == objectType2 && p2.definition.type == objectType0) ||
-				(p1.definition.type == objectType22 && p2.definition.type == objectType0) ||
+				(p1.level.levelIndex == objectType2 && p2.level.levelIndex == objectType0) ||
+				(p1.level.levelIndex == objectType22 && p2.level.levelIndex == objectType0) ||
 				
-				(p1.definition.type == objectType7 && p2.definition.type == objectType5) ||
-				(p1.definition.type == objectType8 && p2.definition.type == objectType5) ||
-				(p1.definition.type == objectType9 && p2.definition.type == objectType5) ||
-				(p1.definition.type == objectType7 && p2.definition.type == objectType6) ||
-				(p1.definition.type == objectType8 && p2.definition.type == objectType6) ||
-				(p1.definition.type == objectType9 && p2.definition.type == objectType6) ||
+				(p1.level.levelIndex == objectType7 && p2.level.levelIndex == objectType5) ||
+				(p1.level.levelIndex == objectType8 && p2.level.levelIndex == objectType5) ||
+				(p1.level.levelIndex == objectType9 && p2.level.levelIndex == objectType5) ||
+				(p1.level.levelIndex == objectType7 && p2.level.levelIndex == objectType6) ||
+				(p1.level.levelIndex == objectType8 && p2.level.levelIndex == objectType6) ||
+				(p1.level.levelIndex == objectType9 && p2.level.levelIndex == objectType6) ||
 				
-				(p1.definition.type == objectType28 && p2.definition.type == objectType22) ||
-				(p1.definition.type == objectType28 && p2.definition.type == objectType22) ? true : false;
+				(p1.level.levelIndex == objectType28 && p2.level.levelIndex == objectType22) ||
+				(p1.level.levelIndex == objectType28 && p2.level.levelIndex == objectType22) ? true : false;
 	}
 	
 	@Override

@@ -46,4 +46,43 @@ public class Cell extends com.makersf.andengine.extension.collisions.a.b.a_2 {
 	public Piece getOwner() {
 		return owner;
 	}
+
+	// Readable names the layouts use for engine members
+	public void addModifier(org.andengine.entity.modifier.e_2 pModifier) {
+		a(pModifier);
+	}
+
+	public void addHandler(org.andengine.engine.handler.IUpdateHandler pHandler) {
+		a(pHandler);
+	}
+
+	public void clearModifiers() {
+		J();
+	}
+
+	public void setLayer(int pLayer) {
+		b(pLayer);
+	}
+
+	public void setDepth(float pDepth) {
+		b((int) pDepth);
+	}
+
+	public int getDepth() {
+		return p();
+	}
+
+	public void setPivot(float pX, float pY) {
+		h(pX, pY);
+	}
+
+	public void setOpacity(float pAlpha) {
+		n(pAlpha);
+	}
+
+	// A point in this cell's coordinates, in its parent's (the piece's, for a cell added to it)
+	public float[] toLocal(float pX, float pY) {
+		float[] scene = k(pX, pY);
+		return o().l(scene[0], scene[1]);
+	}
 }

@@ -17,6 +17,10 @@ public class CellPool extends org.andengine.util.adt.d.a_2 {
 		this.vertexBuffer = pBuffer;
 	}
 	
+	public Cell take() {
+		return obtainCell();
+	}
+
 	protected Cell createCell() {
 		return new Cell(this.blockIndex, 0, 0, this.shape, this.vertexBuffer);
 	}

@@ -15,7 +15,7 @@ public class Level {
 	ArrayList shapes = new ArrayList();
 	ArrayList atlases = new ArrayList();
 	ArrayList texturePaths = new ArrayList();
-	public ArrayList pools = new ArrayList();
+	public ArrayList<CellPool> pools = new ArrayList<CellPool>();
 	public ArrayList activePieces = new ArrayList();
 	public ArrayList steps = new ArrayList();
 	public ArrayList effects = new ArrayList();

@@ -3,12 +3,17 @@ package game.objects;
 import java.util.ArrayList;
 
 import app.effects.PieceEffect;
+import app.motion.BoundsSweeper;
+import app.motion.EntityController;
+import app.motion.RangeSweeper;
+import app.motion.ScrollMover;
+import app.motion.WrapAroundMover;
 import org.andengine.entity.modifier.g;
 import org.andengine.entity.modifier.l;
 import org.andengine.entity.modifier.m;
 
 public class Piece extends LevelSprite {
-	public ArrayList cells = new ArrayList();
+	public ArrayList<Cell> cells = new ArrayList<Cell>();
 	public float weight = 0;
 	public float [] grabOffset = new float[]{0,0};
 	public boolean dragging = false;
@@ -16,7 +21,7 @@ public class Piece extends LevelSprite {
 	public boolean attachToAnchor = false;
 	public float elapsed = 0;
 	public Piece anchor;
-	public ArrayList contacts = new ArrayList();
+	public ArrayList<Cell> contacts = new ArrayList<Cell>();
 	public boolean placed = false;
 	public g wobble;
 
@@ -147,6 +152,29 @@ public class Piece extends LevelSprite {
 		e(pX, pY);
 	}
 	
+	public void lock() {
+		locked = true;
+	}
+	
+	public void unlock() {
+		locked = false;
+	}
+	
+	// The grab point is the engine anchor centre, as onTouchMove sets it
+	public void setGrabOffset(float pX, float pY) {
+		grabOffset[0] = pX;
+		grabOffset[1] = pY;
+		f(pX, pY);
+	}
+	
+	public float getCenterOffsetX() {
+		return getAnchorCenterX();
+	}
+	
+	public float getCenterOffsetY() {
+		return getAnchorCenterY();
+	}
+	
 	public void setCellsVisible(boolean b) {
 		for (Cell cell : (ArrayList<Cell>)cells) {
 			cell.shadow.c(b);
@@ -180,6 +208,27 @@ public class Piece extends LevelSprite {
 		}
 	}
 	
+	// Starts the piece's life in the world: the level effects and the motion its animation id names
+	public void activate() {
+		applyEffects();
+		EntityController motion = null;
+		switch (currentAnimationId) {
+			// windmill (1) and wheels (6) spin, the wheels six times as fast
+			case 1: case 6: motion = new ScrollMover(this, currentAnimationId, 1f); break;
+			// clouds and fish drift right; car scenery passes left with the ground, the sky slower
+			case 2: motion = new WrapAroundMover(this, 15f); break;
+			case 7: motion = new WrapAroundMover(this, -200f); break;
+			case 8: motion = new WrapAroundMover(this, -25f); break;
+			// suns sweep the sky between the panel and the right edge
+			case 3: case 4: case 5: motion = new BoundsSweeper(this, level.activity.camera); break;
+			// car bases drive back and forth
+			case 9: motion = new RangeSweeper(this, level.activity.camera); break;
+		}
+		if (motion != null) {
+			a(motion);
+		}
+	}
+	
 	public void onRelease(org.andengine.input.a.a_2 event) {
 		
 		level.callback.onLeave(this);
@@ -201,8 +250,8 @@ public class Piece extends LevelSprite {
 						mod.a(true);
 			
 			if (event != null) {
-				level.world.controller.dropMarker.a(event.b(), event.c());
-				level.world.controller.dropEffect.a(true);
+				level.world.controller.gearCircle.a(event.b(), event.c());
+				level.world.controller.gearSprite.a(true);
 				// After 0.2 s, PieceReleaseListener turns the drop effect off.
 				a(new org.andengine.engine.handler.c.b_2(0.2f, new PieceReleaseListener(this)));
 				a(mod);

@@ -1,11 +1,11 @@
 package main;
 
-class BackButton extends org.andengine.entity.e.f {
+class RateButton extends org.andengine.entity.e.f {
 
 	final ModeSelectScene scene;
 	private final MainActivity activity;
 
-	BackButton(final ModeSelectScene s, final float pX, final float pY,
+	RateButton(final ModeSelectScene s, final float pX, final float pY,
 			final org.andengine.opengl.texture.a.b_2 pTextureRegion,
 			final org.andengine.opengl.vbo.e_2 pVertexBufferObjectManager, final MainActivity game) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
