@@ -4,12 +4,7 @@ package org.andengine.entity.modifier;
 import org.andengine.util.modifier.a.j;
 
 public abstract class ValueEntityModifier extends d_2 {
-	static final j LINEAR = new j() {
-		@Override
-		public float a(float pSecondsElapsed, float pDuration) {
-			return pDuration <= 0 || pSecondsElapsed >= pDuration ? 1f : pSecondsElapsed / pDuration;
-		}
-	};
+	static final j LINEAR = p -> p;
 
 	protected final float fromA, toA, fromB, toB;
 	protected final j ease;

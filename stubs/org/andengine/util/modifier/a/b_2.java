@@ -2,24 +2,15 @@
 package org.andengine.util.modifier.a;
 
 public class b_2 implements j {
-	private static b_2 instance;
-
-	private b_2() {}
+	private static final b_2 INSTANCE = new b_2();
 
 	/** getInstance */
 	public static b_2 a() {
-		if (instance == null) {
-			instance = new b_2();
-		}
-		return instance;
+		return INSTANCE;
 	}
 
 	@Override
-	public float a(float secondsElapsed, float duration) {
-		if (duration <= 0 || secondsElapsed >= duration) {
-			return 1f;
-		}
-		final float p = Math.max(0f, secondsElapsed / duration);
+	public float curve(float p) {
 		return p * p;
 	}
 }

@@ -2,24 +2,15 @@
 package org.andengine.util.modifier.a;
 
 public class d_2 implements j {
-	private static d_2 instance;
-
-	private d_2() {}
+	private static final d_2 INSTANCE = new d_2();
 
 	/** getInstance */
 	public static d_2 a() {
-		if (instance == null) {
-			instance = new d_2();
-		}
-		return instance;
+		return INSTANCE;
 	}
 
 	@Override
-	public float a(float secondsElapsed, float duration) {
-		if (duration <= 0 || secondsElapsed >= duration) {
-			return 1f;
-		}
-		final float p = Math.max(0f, secondsElapsed / duration);
+	public float curve(float p) {
 		return (float) (0.5 - 0.5 * Math.cos(Math.PI * p));
 	}
 }

@@ -2,24 +2,15 @@
 package org.andengine.util.modifier.a;
 
 public class f implements j {
-	private static f instance;
-
-	private f() {}
+	private static final f INSTANCE = new f();
 
 	/** getInstance */
 	public static f a() {
-		if (instance == null) {
-			instance = new f();
-		}
-		return instance;
+		return INSTANCE;
 	}
 
 	@Override
-	public float a(float secondsElapsed, float duration) {
-		if (duration <= 0 || secondsElapsed >= duration) {
-			return 1f;
-		}
-		final float p = Math.max(0f, secondsElapsed / duration);
+	public float curve(float p) {
 		return 1 - (1 - p) * (1 - p) * (1 - p);
 	}
 }

@@ -2,24 +2,15 @@
 package org.andengine.util.modifier.a;
 
 public class h implements j {
-	private static h instance;
-
-	private h() {}
+	private static final h INSTANCE = new h();
 
 	/** getInstance */
 	public static h a() {
-		if (instance == null) {
-			instance = new h();
-		}
-		return instance;
+		return INSTANCE;
 	}
 
 	@Override
-	public float a(float secondsElapsed, float duration) {
-		if (duration <= 0 || secondsElapsed >= duration) {
-			return 1f;
-		}
-		final float p = Math.max(0f, secondsElapsed / duration);
+	public float curve(float p) {
 		return p < 0.5f ? 2 * p * p : 1 - 2 * (1 - p) * (1 - p);
 	}
 }
