@@ -463,8 +463,8 @@ public class MainActivity extends BillingBaseActivity {
 
 		splashScene = new LevelSelectScene2(this);
 		
-		// Stops both tracks with the save flag set and marks music paused; restoreMusicVolume then
-		// sets menu levels for a later resume.
+		// Starts both tracks looping (d() plays; the save flag rewinds the background track) and sets
+		// musicPaused, which resumeMusic reads to pause them (e()); restoreMusicVolume sets the menu mix.
 		pauseMusic(true);
 		restoreMusicVolume();
 
