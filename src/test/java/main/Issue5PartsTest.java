@@ -194,5 +194,13 @@ public class Issue5PartsTest {
 		assertSame(fence, bird.anchor);
 		assertTrue(fence.placed);
 		assertEquals(fence.q(), bird.q(), 0.01f);
+		// Picked up again, the bird leaves its perch and follows the finger instead of its flight.
+		float[] p = bird.cells.get(0).k(bird.cells.get(0).s() / 2, bird.cells.get(0).t() / 2);
+		play.touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+		for (int i = 1; i <= 10; i++) play.touch(MotionEvent.ACTION_MOVE, p[0] + (1000 - p[0]) * i / 10, p[1] + (600 - p[1]) * i / 10);
+		play.frames(500);
+		assertEquals(1000, bird.q(), 1f);
+		assertFalse(fence.placed);
+		play.touch(MotionEvent.ACTION_UP, 1000, 600);
 	}
 }

@@ -69,8 +69,16 @@ public abstract class LevelSprite extends org.andengine.entity.a_2 {
 		}
 	}
 
-	/** Runs first in onTouchDown; a piece has nothing to stop there. */
-	public void f() {
+	/** What the layout started through addModifier/addHandler: flights, falls and perch timers. */
+	private final java.util.ArrayList<Object> layoutMotion = new java.util.ArrayList<Object>();
+
+	/** Stops the motion the layout started, as the piece is picked up again. */
+	protected void stopLayoutMotion() {
+		for (Object motion : layoutMotion) {
+			if (motion instanceof org.andengine.entity.modifier.e_2) b((org.andengine.entity.modifier.e_2) motion);
+			else b((org.andengine.engine.handler.IUpdateHandler) motion);
+		}
+		layoutMotion.clear();
 	}
 
 	public void bindScene(boolean pInStrip, LevelScene pScene) {
@@ -88,10 +96,12 @@ public abstract class LevelSprite extends org.andengine.entity.a_2 {
 	}
 
 	public void addModifier(org.andengine.entity.modifier.e_2 pModifier) {
+		layoutMotion.add(pModifier);
 		a(pModifier);
 	}
 
 	public void addHandler(org.andengine.engine.handler.IUpdateHandler pHandler) {
+		layoutMotion.add(pHandler);
 		a(pHandler);
 	}
 

@@ -109,6 +109,16 @@ public class Piece extends LevelSprite {
 		}				
 	}
 	
+	/** Picked up again: the layout's flight, fall and perch timers stop, and the piece leaves its slot or perch. */
+	public void f() {
+		stopLayoutMotion();
+		attachToAnchor = false;
+		if (anchor != null) {
+			anchor.placed = false;
+			anchor = null;
+		}
+	}
+
 	public void onTouchDown(org.andengine.input.a.a_2 event) {
 		f();
 		dragging = true;
