@@ -109,7 +109,8 @@ public class LevelManager {
 				su.globalId = shape.mGLOBALID;
 				su.setGrabOffset(shape.mOffsetCenterX, shape.mOffsetCenterY);
 				shape.pShapeForRead = su;
-				Piece.instanceCount++;
+				// Later pieces count on from the restored ids, so no id is given twice.
+				Piece.instanceCount = Math.max(Piece.instanceCount, su.globalId + 1);
 				su.onRelease((org.andengine.input.a.a_2) null);
 
 				int k = 0;

@@ -217,8 +217,10 @@ public class Issue7SaveTest {
 		play.back();
 		GameLevelScene r = play.activity.loadScene(0, scene -> {});
 		play.frames(3000);
+		Piece.instanceCount = 0; // as in a new process, where counting starts anew
 		m.loadLevel(play.activity, r, new File(kiddo(), "rt.kiddo").getPath(), true, false);
 		Piece t2 = r.activeEntities.get(0), e2 = r.activeEntities.get(1);
+		assertTrue(r.spawnEntity(factory(s, 10), 300, 300, false, true).globalId > Math.max(t2.globalId, e2.globalId));
 		assertEquals(0.25f, t2.getCenterOffsetX(), 0f);
 		assertEquals(44, t2.p());
 		assertEquals(7, t2.currentAnimationId);
