@@ -142,7 +142,7 @@ public class ColorToggleButton extends org.andengine.entity.a_2{
 				lowerLeftIcon.c(false);
 				lowerRightIcon.c(false);
 			}
-			// Must be assigned before choosing between selectedX and defaultX below.
+			// Must be assigned before choosing between the selected x (offsetY) and the default x (offsetX) below.
 			selected=active;
 			
 			if (selected) 
