@@ -85,6 +85,7 @@ public class LevelManager {
 			final ObjectInputStream in = new ObjectInputStream(fis);
 
 			saveFile = (SaveFile) in.readObject();
+			in.close();
 		}
 		else {
 			final InputStream is = a.getAssets().open(
@@ -92,6 +93,7 @@ public class LevelManager {
 
 			final ObjectInputStream in = new ObjectInputStream(is);
 			saveFile = (SaveFile) in.readObject();
+			in.close();
 		}
 
 		if (rebuild) {

@@ -235,6 +235,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 				levelTexture.f();
 			} catch (final IOException e1) {
 				e1.printStackTrace();
+				return;
 			}
 			bitmapTextures.add(levelTexture);
 			textureRegions.add(levelRegion);

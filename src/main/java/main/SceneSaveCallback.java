@@ -4,7 +4,7 @@ class SceneSaveCallback implements org.andengine.engine.handler.c.a_2 {
 
 	final LevelManager manager;
 
-	private final GameLevelScene scene;
+	final GameLevelScene scene;
 
 	private final String fileName;
 

@@ -55,6 +55,7 @@ class ThumbnailSaver implements CaptureCallback {
 		} catch (final Exception e) {
 			e.printStackTrace();
 			Debug.d(absfileName);
+			parent.scene.activity.showMessage(parent.scene.activity.getString(com.axl.kiddo.R.string.cannot_save));
 		}
 	}
 }

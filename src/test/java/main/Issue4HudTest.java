@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.levelscene.ColorToggleButton;
 import app.levelscene.DragDetector;
@@ -154,6 +155,9 @@ public class Issue4HudTest {
 		assertTrue(tools.isVisible());
 		assertEquals(75f, tools.q(), 0.01f);
 		assertEquals(2, tools.getChildCount());
+		// where the save-as button of shapes-only mode would sit, nothing answers
+		play.tap(75, 192);
+		assertNull(ShadowToast.getLatestToast());
 		assertFalse(hud.upperStrip.isVisible() || hud.lowerStrip.isVisible() || hud.upperHandle.isVisible() || hud.lowerHandle.isVisible());
 		assertEquals(1215f, button(hud, 4).q(), 0.01f);
 

@@ -138,8 +138,8 @@ public class Issue5PartsTest {
 		assertNotEquals(r, moon.w(), 0.01f);
 		assertNotEquals(s, stars.x(), 0.001f);
 		assertNotEquals(m, mill.w(), 1f);
-		// The cursor wanders at random: within a few seconds the pupil follows it somewhere else.
-		for (int i = 0; i < 50 && Math.abs(pupil - eyes.cells.get(2).q()) <= 0.5f; i++) play.frames(100);
+		// The cursor wanders at random, a new curve every 5 s: once it comes within 300 in x, the pupil follows it.
+		for (int i = 0; i < 300 && Math.abs(pupil - eyes.cells.get(2).q()) <= 0.5f; i++) play.frames(100);
 		assertNotEquals(pupil, eyes.cells.get(2).q(), 0.5f);
 	}
 

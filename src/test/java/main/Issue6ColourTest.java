@@ -106,6 +106,23 @@ public class Issue6ColourTest {
 		for (Cell cell : piece.cells) assertEquals(rgb(hud.selectedTile), rgb(cell));
 	}
 
+	/** A pair part (the farm's eyes): the right half stands beside the left one and takes colour there. */
+	@Test
+	public void bothHalvesOfAPairTakeColour() {
+		Play play = new Play();
+		Issue4HudTest.openFarm(play, 1);
+		GameLevelScene level = play.activity.currentScene;
+		Piece eyes = level.spawnEntity(Issue7SaveTest.factory(level, 11), 640, 384, false, true);
+		play.tap(1245, 464);
+		play.frames(300);
+		Tile tile = tapVisibleTile(play, level.controller);
+		Cell left = eyes.cells.get(0);
+		float[] at = left.k(left.s() * 1.5f, left.t() * 0.93f); // above the right pupil's reach
+		play.tap(at[0], at[1]);
+		assertEquals(rgb(tile), rgb(eyes.cells.get(1)));
+		assertEquals(WHITE, rgb(left));
+	}
+
 	@Test
 	public void resetToolTurnsEveryLayerAndCellWhite() {
 		Play play = new Play();

@@ -179,6 +179,18 @@ public class Issue7SaveTest {
 		assertEquals(List.of(), files());
 	}
 
+	/** A file where the pictures' folder should be: the quick save cannot write, and says so. */
+	@Test
+	public void aSaveThatCannotBeWrittenSaysSo() throws Exception {
+		Play play = new Play();
+		farm(play, 640);
+		Files.write(kiddo().toPath(), new byte[0]);
+		play.tap(1250, 144);
+		play.tap(75, 384);
+		play.frames(1000);
+		assertEquals("The picture could not be saved.", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** save() writes every SaveShape field and the scene's state; loadLevel reads it back and rebuilds it into a fresh level. */
 	@Test
 	public void saveFileRoundTripsThroughLevelManager() throws Exception {

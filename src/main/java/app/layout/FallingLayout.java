@@ -68,10 +68,10 @@ public class FallingLayout extends LayoutStrategy{
         // Curve from xStart through the apex down to xEnd, on the far side of the apex
         float xApex = 1280 * MathUtils.random(0.2f, 0.8f);
         int offset = MathUtils.randomSign();
-        // Start and end both use offset's sign, so they lie on the same side of xApex, each
+        // Start and end use opposite signs of offset, so they lie on either side of xApex, each
         // 100–400 away.
         float xStart = xApex + (MathUtils.random(100, 400) * offset);
-        float xEnd = xApex + (offset * MathUtils.random(100, 400));
+        float xEnd = xApex - (offset * MathUtils.random(100, 400));
         // Integer duration of 3–6 s. The control y is 460.8–1152. The finish listener spawns
         // again, so the flights never stop.
         target.addModifier(new TrackingMoveModifier(this, MathUtils.random(3, 6), xStart, 0, xApex, MathUtils.random(0.6f, 1.5f) * (768 ), xEnd, 0,new SpawnOnFinishListener(this)));

@@ -32,8 +32,8 @@ public class PairLayout extends LayoutStrategy {
         into.addCell(r);
         into.cells.add(r);
         r.setPosition(into.getWidth() * 0.5f + r.getWidth()/2, into.getHeight() * 0.5f);
-        // x scale 0 collapses r horizontally. It is set after r's position is computed.
-        r.setScale(0f,0.5f);
+        // r is scaled as l is; it is set after r's position is computed.
+        r.setScale(1f,0.5f);
 
         tl = level.pools.get(1).take();
         // tl and tr are children, so their centred positions are relative to l and r.

@@ -11,13 +11,15 @@ class TrackingMoveModifier extends QuadraticBezierCurveMoveModifier {
 
     float lastX;
     /**
-     * Both start at 0, so the first frame's heading is measured from the origin.
+     * Both start at the flight's start, so the first frame's heading is measured from there.
      */
     float lastY = 0;
 
     TrackingMoveModifier(FallingLayout owner, float pDuration, float pFromX, float pFromY, float pToX, float pToY, float pToX1, float pToY1, IEntityModifierListener pEntityModifierListener) {
         super(pDuration, pFromX, pFromY, pToX, pToY, pToX1, pToY1, pEntityModifierListener);
         this.owner = owner;
+        lastX = pFromX;
+        lastY = pFromY;
     }
 
     // Turns the entity to face its direction of travel

@@ -365,9 +365,9 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
           SaveSceneButton resource = (SaveSceneButton)iterator1.next();
           float pos[] = resource.k(resource.s() / 2.0F, resource.t() / 2.0F);
           float distance = org.andengine.util.c.a_2.a(f, f1, pos[0], pos[1]);
-          // The first ToolButton within 64 gets the event; mode 4 consumes the touch even when
-          // nothing is hit.
-          if(distance < 50000F && distance <= 64.0F)
+          // The first attached ToolButton within 64 gets the event; mode 4 consumes the touch
+          // even when nothing is hit.
+          if(resource.o() != null && distance < 50000F && distance <= 64.0F)
           {
             resource.handleTouch(touchevent, f, f1);
             return true;

@@ -31,6 +31,7 @@ public class TintedDialog extends AlertDialog
 	{
 		TypedArray themeAttributes = getContext().getTheme().obtainStyledAttributes(new int[] { android.R.attr.tint });
 		tintColor = themeAttributes.getColor(0, defaultTint);
+		themeAttributes.recycle();
 	}
 
 	private static void applyTint(View view, int tintColor)

@@ -60,5 +60,5 @@ class ViewChildrenIterator implements Iterator
 
 	public boolean hasNext() { return (index < views.size()); }
 	public Object next() { return nextView(); }
-	public void remove() { views.remove(index); }		
+	public void remove() { views.remove(--index); }		
 }
