@@ -17,8 +17,8 @@ class ActionButton extends org.andengine.entity.e.f {
 	public boolean a(final org.andengine.input.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		if ( pSceneTouchEvent.f()) {
-			activity.menuScene.a(activity.splashScene);
-			activity.splashScene.loadLevels(activity);
+			activity.rootScene.a(activity.galleryScene);
+			activity.galleryScene.loadLevels(activity);
 		}
 		return true;
 	}

@@ -22,7 +22,7 @@ class LevelLoadCallback implements SceneCallback{
 		try {
 			this.level.loadLevel(activity,scene, levelPath,true,false);
 			
-			activity.menuScene.a((org.andengine.entity.c.e_2)scene);
+			activity.rootScene.a((org.andengine.entity.c.e_2)scene);
 			
 		} catch (StreamCorruptedException e) {
 			e.printStackTrace();

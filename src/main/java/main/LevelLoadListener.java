@@ -23,7 +23,7 @@ class LevelLoadListener implements SceneCallback {
 	public void onSceneReady(GameLevelScene pNewScene) {
 		try {
 			this.manager.loadLevel(activity, pNewScene, path, true, isAsset);
-			activity.menuScene.a(pNewScene);
+			activity.rootScene.a(pNewScene);
 		} catch (StreamCorruptedException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

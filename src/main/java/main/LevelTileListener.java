@@ -24,7 +24,7 @@ class LevelTileListener implements org.andengine.entity.modifier.f {
 		}
 		if(tile.scene.activity.gameMode==0){
 			tile.group.loadLevels(tile.scene.activity, tile.slot, 0);
-			tile.scene.activity.menuScene.a(tile.group);
+			tile.scene.activity.rootScene.a(tile.group);
 		}
 		if(tile.scene.activity.gameMode==2){
 			tile.scene.activity.loadScene(tile.slot, new NextSceneListener(this));

@@ -85,7 +85,7 @@ public class MainActivity extends BillingBaseActivity {
 	/** Music */
 	public org.andengine.audio.music.a_2 bgMusic;
 	public org.andengine.audio.music.a_2 loopedMusic;
-	private boolean musicPaused = false;
+	private boolean musicPlaying = false;
 
 	/** Sounds */
 	public org.andengine.audio.sound.a_2 clickSound;
@@ -99,10 +99,10 @@ public class MainActivity extends BillingBaseActivity {
 	public org.andengine.opengl.font.f arialFont;
 
 	public org.andengine.engine.a.a_2 camera;
-	public GameRootScene menuScene;
-	public ModeSelectScene optionsScene;
-	public MainMenuScreen levelScene;
-	public LevelSelectScene2 splashScene;
+	public GameRootScene rootScene;
+	public ModeSelectScene modeSelectScene;
+	public MainMenuScreen carouselScene;
+	public LevelSelectScene2 galleryScene;
 	public GameLevelScene currentScene;
 
 	public int currentSceneId;
@@ -110,7 +110,7 @@ public class MainActivity extends BillingBaseActivity {
 
 	/**
 	 * Builds a fresh level for sceneId (0 farm, 1 sea, 2 car, 3 bird) and initialises it under
-	 * menuScene with the given callback.
+	 * rootScene with the given callback.
 	 */
 	public GameLevelScene loadScene(int sceneId, SceneCallback callback){
 		currentSceneId = sceneId;
@@ -121,19 +121,19 @@ public class MainActivity extends BillingBaseActivity {
 
 		if (sceneId == 0){
 			currentScene = new FarmLevel(this, "farm", false);
-			currentScene.transitionTo(menuScene, callback);
+			currentScene.transitionTo(rootScene, callback);
 		}
 		if (sceneId == 1){
 			currentScene = new SeaLevel(this, "sea", false);
-			currentScene.transitionTo(menuScene, callback);
+			currentScene.transitionTo(rootScene, callback);
 		}
 		if (sceneId == 2){
 			currentScene = new CarLevel(this, "samochody", false);
-			currentScene.transitionTo(menuScene, callback);
+			currentScene.transitionTo(rootScene, callback);
 		}
 		if (sceneId == 3){
 			currentScene = new BirdLevel(this, "ptak", false);
-			currentScene.transitionTo(menuScene, callback);
+			currentScene.transitionTo(rootScene, callback);
 		}
 
 		// An id outside 0 to 3 creates nothing, so the previous currentScene, possibly null, is
@@ -453,22 +453,23 @@ public class MainActivity extends BillingBaseActivity {
 
 	@Override
 	protected org.andengine.entity.c.e_2 e() {
-		// menuScene must exist before pauseMusic below, which does nothing while it is null.
-		menuScene = new GameRootScene(this);
+		// rootScene must exist before playMusic below, which does nothing while it is null.
+		rootScene = new GameRootScene(this);
 
-		optionsScene = new ModeSelectScene(this);
-		menuScene.a(optionsScene);
+		modeSelectScene = new ModeSelectScene(this);
+		rootScene.a(modeSelectScene);
 
-		levelScene = new MainMenuScreen(this);
+		carouselScene = new MainMenuScreen(this);
 
-		splashScene = new LevelSelectScene2(this);
+		galleryScene = new LevelSelectScene2(this);
 		
-		// Starts both tracks looping (d() plays; the save flag rewinds the background track) and sets
-		// musicPaused, which resumeMusic reads to pause them (e()); restoreMusicVolume sets the menu mix.
-		pauseMusic(true);
+		// Starts both tracks looping (d() plays; the rewind flag seeks the background track to the
+		// start) and sets musicPlaying, which pauseMusic reads to pause them (e()); restoreMusicVolume
+		// sets the menu mix.
+		playMusic(true);
 		restoreMusicVolume();
 
-		return menuScene;
+		return rootScene;
 	}
 
 	/**
@@ -504,10 +505,10 @@ public class MainActivity extends BillingBaseActivity {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-			String sAux = "\nLet me recommend you this application for kids. It is the first animated color book for Android\n\n";
-			sAux = sAux
+			String text = "\nLet me recommend you this application for kids. It is the first animated color book for Android\n\n";
+			text = text
 					+ "https://play.google.com/store/apps/details?id=com.axl.kiddo\n\n";
-			intent.putExtra(Intent.EXTRA_TEXT, sAux);
+			intent.putExtra(Intent.EXTRA_TEXT, text);
 			startActivity(Intent.createChooser(intent,
 					getString(R.string.share_title)));
 		} catch (Exception e) {
@@ -517,12 +518,12 @@ public class MainActivity extends BillingBaseActivity {
 	// ---------------------------------------------
 	// Music handling
 	// ---------------------------------------------
-	public void pauseMusic(boolean _save) {
-		// Runs once per pause: further calls do nothing until resumeMusic clears musicPaused, and
-		// nothing happens before menuScene exists.
-		if (!musicPaused && menuScene != null) {
-			// Only the background track gets this call when _save is true.
-			if (_save)bgMusic.a(0);
+	public void playMusic(boolean rewind) {
+		// Runs once per start: further calls do nothing until pauseMusic clears musicPlaying, and
+		// nothing happens before rootScene exists.
+		if (!musicPlaying && rootScene != null) {
+			// Only the background track gets this call when rewind is true.
+			if (rewind)bgMusic.a(0);
 
 			if (bgMusic != null) {
 				bgMusic.a(true);
@@ -533,13 +534,13 @@ public class MainActivity extends BillingBaseActivity {
 				loopedMusic.a(true);
 				loopedMusic.d();
 			}
-			musicPaused = true;
+			musicPlaying = true;
 		}
 	}
 
-	public void resumeMusic() {
-		// Only acts after pauseMusic; a second call does nothing.
-		if (musicPaused) {
+	public void pauseMusic() {
+		// Only acts after playMusic; a second call does nothing.
+		if (musicPlaying) {
 			if (bgMusic != null) {
 				bgMusic.e();
 			}
@@ -547,7 +548,7 @@ public class MainActivity extends BillingBaseActivity {
 			if (loopedMusic != null) {
 				loopedMusic.e();
 			}
-			musicPaused = false;
+			musicPlaying = false;
 		}
 	}
 
@@ -625,30 +626,30 @@ public class MainActivity extends BillingBaseActivity {
 		{
 
 			// From either of these screens, back returns to the options scene.
-			if(this.menuScene.ak() == this.splashScene){    
+			if(this.rootScene.ak() == this.galleryScene){    
 
-				this.menuScene.a(this.optionsScene);
+				this.rootScene.a(this.modeSelectScene);
 				
 
 			}else
 
-			if(this.menuScene.ak() == this.levelScene){
+			if(this.rootScene.ak() == this.carouselScene){
 
-				this.menuScene.a(this.optionsScene);
+				this.rootScene.a(this.modeSelectScene);
 						
 
 			}else
 
 			// if you are displaying the game scene
-			if((this.currentScene != null) && this.menuScene.ak() == (currentScene)){
+			if((this.currentScene != null) && this.rootScene.ak() == (currentScene)){
 
 
 				// Phase 0 leaves the level for the level screen and restores menu volume; any
 				// later phase steps back one phase per press.
 				if(this.currentScene.phase == 0){
 					this.clearCurrentScene();
-					levelScene.applyTheme(this);  
-					this.menuScene.a(levelScene);
+					carouselScene.applyTheme(this);  
+					this.rootScene.a(carouselScene);
 					
 					this.restoreMusicVolume();
 
@@ -656,10 +657,10 @@ public class MainActivity extends BillingBaseActivity {
 					this.currentScene.phase--;
 				}
 
-			}else if(levelScene != null && this.menuScene.ak() == (levelScene.menuPanel)){
+			}else if(carouselScene != null && this.rootScene.ak() == (carouselScene.pictureList)){
 
 				this.clearCurrentScene();
-				this.menuScene.a(levelScene);
+				this.rootScene.a(carouselScene);
 
 				this.restoreMusicVolume();
 			}
@@ -689,7 +690,7 @@ public class MainActivity extends BillingBaseActivity {
 	public void onPause() {
 		super.onPause();
 		
-		resumeMusic();
+		pauseMusic();
 		
 		if(this.ab != null  && this.ab.b()){
 			this.ab.d();
@@ -720,8 +721,8 @@ public class MainActivity extends BillingBaseActivity {
 			// Cleared first so later focus changes do not repeat this block.
 			this.wasPausedByFocus = false;
 
-			if(this.menuScene != null){
-				pauseMusic(false);
+			if(this.rootScene != null){
+				playMusic(false);
 			}
 			
 			this.ab.c();

@@ -6,9 +6,9 @@ import org.andengine.util.adt.align.HorizontalAlign;
 
 /**
  * Menu scene with a horizontally swipeable row of {@link PlayerCard}s, one for
- * each game mode, over a background.
+ * each level, over a background.
  *
- * <p>The background, the title sprite and the texts follow the active theme
+ * <p>The background, the title sprite and the texts follow the chosen play mode
  * via {@link #applyTheme}.
  */
 public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.andengine.input.a.b.c_2 {
@@ -35,7 +35,7 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 	 * Set while a scroll gesture is in progress; touches are then not passed
 	 * on to the scene.
 	 */
-	private boolean showMenu;
+	private boolean scrolling;
 	/**
 	 * Detects swipe gestures and reports them to this scene.
 	 */
@@ -45,17 +45,17 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 	 */
 	org.andengine.entity.a_2 root;
 	org.andengine.entity.b.b_2 background;
-	public LevelSelectScene menuPanel;
-	org.andengine.entity.e.a_2 selectableIcons;
-	org.andengine.entity.text.a_2 collectedCoinCountText;
-	private org.andengine.entity.text.a_2 playerIconsText;
+	public LevelSelectScene pictureList;
+	org.andengine.entity.e.a_2 modeIcon;
+	org.andengine.entity.text.a_2 modeTitleText;
+	private org.andengine.entity.text.a_2 modeDescriptionText;
 	private float cardSpacing;
 
 	public MainMenuScreen(MainActivity ma) {
 		this.cards = new ArrayList();
 		this.swipeBlocked = false;
 		this.focusedCardIndex = 0;
-		this.showMenu = false;
+		this.scrolling = false;
 		this.detector = new org.andengine.input.a.b.d_2(20.0F, this);
 		this.g(false);
 
@@ -65,33 +65,33 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 		this.a(this.background);
 		this.background.a(0.0F, 1.0F, 0.0F, 0.5F);
 
-		this.menuPanel = new LevelSelectScene(ma);
-		this.selectableIcons = new org.andengine.entity.e.a_2(0.0F, 668.0F, ma.shapeColorRegion, ma.u());
-		this.a(this.selectableIcons);
-		this.selectableIcons.d(220.0F);
+		this.pictureList = new LevelSelectScene(ma);
+		this.modeIcon = new org.andengine.entity.e.a_2(0.0F, 668.0F, ma.shapeColorRegion, ma.u());
+		this.a(this.modeIcon);
+		this.modeIcon.d(220.0F);
 
 		// The placeholder text is replaced by applyTheme.
-		this.collectedCoinCountText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.plumpFont, "loremlipsumsitdoloretalament", ma.u());
-		this.a(this.collectedCoinCountText);
-		this.collectedCoinCountText.b(1.4F);
+		this.modeTitleText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.plumpFont, "loremlipsumsitdoloretalament", ma.u());
+		this.a(this.modeTitleText);
+		this.modeTitleText.b(1.4F);
 
-		org.andengine.entity.text.b_2 alignment1 = new org.andengine.entity.text.b_2(HorizontalAlign.RIGHT);
-		this.playerIconsText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.arialFont, "loremlipsumsitdoloretalament", this.textMaxLength, alignment1, ma.u());
-		this.a(this.playerIconsText);
+		org.andengine.entity.text.b_2 rightAlign = new org.andengine.entity.text.b_2(HorizontalAlign.RIGHT);
+		this.modeDescriptionText = new org.andengine.entity.text.a_2(0.0F, 0.0F, ma.arialFont, "loremlipsumsitdoloretalament", this.textMaxLength, rightAlign, ma.u());
+		this.a(this.modeDescriptionText);
 
 		this.a(this.root);
 
 		// This order sets the card order. Each id indexes ma.scenes, and position counts from 0 in
 		// this order.
-		int[] arrGameModes = new int[]{0, 3, 1, 2};
+		int[] levelOrder = new int[]{0, 3, 1, 2};
 		int position = 0;
 
-		for (int gameModeIndex : arrGameModes) {
-			GameLevelScene gameLevelScene = (GameLevelScene) ma.scenes.get(gameModeIndex);
-			PlayerCard lt = new PlayerCard(this, menuPanel, gameLevelScene, position, 0.0F, 304.0F, gameLevelScene.iconRegion, ma.u(), gameModeIndex);
-			this.a((org.andengine.entity.c.d_2) lt);
-			this.cards.add(lt);
-			this.root.a(lt);
+		for (int sceneId : levelOrder) {
+			GameLevelScene gameLevelScene = (GameLevelScene) ma.scenes.get(sceneId);
+			PlayerCard card = new PlayerCard(this, pictureList, gameLevelScene, position, 0.0F, 304.0F, gameLevelScene.iconRegion, ma.u(), sceneId);
+			this.a((org.andengine.entity.c.d_2) card);
+			this.cards.add(card);
+			this.root.a(card);
 			++position;
 		}
 
@@ -103,9 +103,9 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 		this.a(new org.andengine.engine.handler.c.b_2(1.0F, new TimerCallbackHandler(this, ma)));
 
 		this.G();
-		this.selectableIcons.j(0.0F);
-		this.selectableIcons.m(0.0F);
-		this.selectableIcons.a(new org.andengine.entity.modifier.g(new org.andengine.entity.modifier.m(
+		this.modeIcon.j(0.0F);
+		this.modeIcon.m(0.0F);
+		this.modeIcon.a(new org.andengine.entity.modifier.g(new org.andengine.entity.modifier.m(
 				new org.andengine.entity.modifier.l(0.5F, 1.0F, 1.0F, 1.0F, 1.1F),
 				new org.andengine.entity.modifier.l(0.5F, 1.0F, 1.0F, 1.1F, 1.0F))));
 	}
@@ -118,19 +118,19 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 	}
 
 	public void applyTheme(MainActivity ma) {
-		this.selectableIcons.a(ma.gameMode);
+		this.modeIcon.a(ma.gameMode);
 
-		this.collectedCoinCountText.a(ModeSelectScene.playTypeName(ma.gameMode, ma));
-		this.collectedCoinCountText.e(this.selectableIcons.q(), this.selectableIcons.r() - this.selectableIcons.t() / 2.0F - 40.0F);
+		this.modeTitleText.a(ModeSelectScene.playTypeName(ma.gameMode, ma));
+		this.modeTitleText.e(this.modeIcon.q(), this.modeIcon.r() - this.modeIcon.t() / 2.0F - 40.0F);
 
-		this.playerIconsText.a(ModeSelectScene.description(ma.gameMode, ma));
+		this.modeDescriptionText.a(ModeSelectScene.description(ma.gameMode, ma));
 		// Example: an s() of 200 gives x = 1280 - 100 - 50 = 1130.
-		this.playerIconsText.e(1280.0F - this.playerIconsText.s() * 0.5F - 50.0F, 718.0F - this.playerIconsText.t() * 0.5F);
-		this.playerIconsText.l(1.0F);
-		this.playerIconsText.m(1.0F);
-		this.playerIconsText.b(1.0F);
+		this.modeDescriptionText.e(1280.0F - this.modeDescriptionText.s() * 0.5F - 50.0F, 718.0F - this.modeDescriptionText.t() * 0.5F);
+		this.modeDescriptionText.l(1.0F);
+		this.modeDescriptionText.m(1.0F);
+		this.modeDescriptionText.b(1.0F);
 
-		// Any theme other than 0, 1 or 2 keeps the previous background colour.
+		// Any mode other than 0, 1 or 2 keeps the previous background colour.
 		if (ma.gameMode == 0) {
 			this.background.a(0.0F, 0.0F, 1.0F, 0.5F);
 		}
@@ -156,12 +156,11 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 		if ((swipeDir <= 0 || this.focusedCardIndex != 0) && (swipeDir >= 0 || this.focusedCardIndex < this.cards.size() - 1)) {
 			if (!this.swipeBlocked) {
 
-				org.andengine.entity.a_2 root = this.root;
 				float startX = this.root.q();
 				float currentX = this.root.q();
 				float targetX = (float) swipeDir * this.cardSpacing + currentX;
 				ModifierListener listener = new ModifierListener(this, distanceX);
-				root.a(new org.andengine.entity.modifier.h(0.2F, startX, targetX, listener));
+				this.root.a(new org.andengine.entity.modifier.h(0.2F, startX, targetX, listener));
 			}
 
 		}
@@ -178,20 +177,20 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 			// Events reporting f() clear the scroll flag before detection, so a new scroll has to
 			// set it again.
 			if (event.f()) {
-				this.showMenu = false;
+				this.scrolling = false;
 			}
 
 			this.detector.d(event);
 
 			// During a scroll the touch is consumed here, so the cards below do not also receive
 			// it.
-			return !this.showMenu ? super.a(event) : true;
+			return !this.scrolling ? super.a(event) : true;
 		}
 	}
 
 	/**
-	 * Each bar starts with c(true). It ends at c(false) only if some level of the card's mode is
-	 * available through isLevelAvailable or its own available flag.
+	 * Each bar starts with c(true). It ends at c(false) only if the card's level is unlocked
+	 * (isSceneUnlocked) or bought (sceneFinished).
 	 */
 	public void updateCardBars(MainActivity ma) {
 
@@ -225,6 +224,6 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 	 */
 	@Override
 	public void b(org.andengine.input.a.b.b_2 detector, int pointerID, float distanceX, float distanceY) {
-		this.showMenu = true;
+		this.scrolling = true;
 	}
 }

@@ -62,8 +62,8 @@ public class PlayModeButton extends org.andengine.entity.e.f {
 			//we've chosen a play mode
 						
 			activity.gameMode = mode;
-			activity.levelScene.onEnter(activity);
-			activity.menuScene.a(activity.levelScene);
+			activity.carouselScene.onEnter(activity);
+			activity.rootScene.a(activity.carouselScene);
 
 			com.google.analytics.tracking.android.m.b().c("clicked play mode:" + mode);
 

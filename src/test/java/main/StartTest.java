@@ -19,13 +19,13 @@ public class StartTest {
 	public void startShowsTheModeMenuWithMusic() {
 		Play play = new Play();
 		MainActivity activity = play.activity;
-		assertSame(activity.menuScene, activity.t().getScene());
-		assertSame(activity.optionsScene, activity.menuScene.ak());
+		assertSame(activity.rootScene, activity.t().getScene());
+		assertSame(activity.modeSelectScene, activity.rootScene.ak());
 
 		List<String> labels = new ArrayList<String>();
 		int letters = 0, buttons = 0;
-		for (int i = 0; i < activity.optionsScene.getChildCount(); i++) {
-			Object child = activity.optionsScene.getChildByIndex(i);
+		for (int i = 0; i < activity.modeSelectScene.getChildCount(); i++) {
+			Object child = activity.modeSelectScene.getChildByIndex(i);
 			if (child instanceof PlayModeButton) labels.add(((PlayModeButton) child).label.getText().toString());
 			if (child instanceof org.andengine.entity.e.f && activity.kiddoRegion.getTileCount() == 5
 					&& ((org.andengine.entity.e.f) child).getTextureRegion().g() == activity.kiddoRegion.g()) letters++;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 public abstract class a_2 extends Activity {
 
 	public void a(final CharSequence pText) {
-		this.a(pText, /*Toast.LENGTH_SHORT*/ 0);
+		this.a(pText, Toast.LENGTH_SHORT);
 	}
 
 	/**

@@ -22,10 +22,10 @@ import game.objects.ColorPalette;
 import game.objects.Piece;
 import objects.Tile;
 
-/** Issue 6: colour parts and background with the palette; reset the colours with the tools' reset. */
+/** Colour parts and background with the palette; reset the colours with the tools' reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue6ColourTest {
+public class ColourTest {
 	static final String WHITE = new a_2(1, 1, 1).toString();
 
 	/** Colours compare by their components. */
@@ -35,7 +35,7 @@ public class Issue6ColourTest {
 
 	/** Farm level in colours and shapes mode; the first part of the strip dragged into the scene; then colour mode. */
 	static Piece placePartAndChooseColourMode(Play play) {
-		Issue4HudTest.openFarm(play, 1);
+		HudTest.openFarm(play, 1);
 		play.drag(149, 384, 149, 0);
 		play.drag(75, 600, 640, 384);
 		play.tap(1245, 464);
@@ -110,9 +110,9 @@ public class Issue6ColourTest {
 	@Test
 	public void bothHalvesOfAPairTakeColour() {
 		Play play = new Play();
-		Issue4HudTest.openFarm(play, 1);
+		HudTest.openFarm(play, 1);
 		GameLevelScene level = play.activity.currentScene;
-		Piece eyes = level.spawnEntity(Issue7SaveTest.factory(level, 11), 640, 384, false, true);
+		Piece eyes = level.spawnEntity(SaveTest.factory(level, 11), 640, 384, false, true);
 		play.tap(1245, 464);
 		play.frames(300);
 		Tile tile = tapVisibleTile(play, level.controller);
@@ -164,7 +164,7 @@ public class Issue6ColourTest {
 	@Test
 	public void comparatorsPutTheTopmostFirst() {
 		Play play = new Play();
-		Issue4HudTest.openFarm(play, 1);
+		HudTest.openFarm(play, 1);
 		GameLevelScene level = play.activity.currentScene;
 		Piece a = level.spawnEntity(0, 400, 400, false, false), b = level.spawnEntity(1, 800, 400, false, false);
 		a.b(10);

@@ -36,10 +36,10 @@ import game.objects.Cell;
 import game.objects.Level;
 import game.objects.Piece;
 
-/** Issue 7: quick save, save as, the gallery and the colours-only list of shapes pictures. */
+/** Quick save, save as, the gallery and the colours-only list of shapes pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue7SaveTest {
+public class SaveTest {
 	static File kiddo() {
 		return new File(Environment.getExternalStorageDirectory(), "kiddo");
 	}
@@ -48,7 +48,7 @@ public class Issue7SaveTest {
 	static GameLevelScene farm(Play play, float modeX) {
 		play.tap(modeX, 153);
 		play.frames(1000);
-		LevelTile card = (LevelTile) play.activity.levelScene.cards.get(0);
+		LevelTile card = (LevelTile) play.activity.carouselScene.cards.get(0);
 		float[] p = card.k(card.s() / 2, card.t() / 2);
 		play.tap(p[0], p[1]);
 		play.frames(3000);
@@ -103,15 +103,15 @@ public class Issue7SaveTest {
 		play.back();
 		play.back();
 		play.tap(1000, 722);
-		assertSame(play.activity.splashScene, play.activity.menuScene.ak());
-		List<LevelButton2> buttons = children(play.activity.splashScene, LevelButton2.class);
+		assertSame(play.activity.galleryScene, play.activity.rootScene.ak());
+		List<LevelButton2> buttons = children(play.activity.galleryScene, LevelButton2.class);
 		assertEquals(1, buttons.size());
 		assertEquals(128, buttons.get(0).getTextureRegion().g(), 0);
 		play.tap(buttons.get(0).q(), buttons.get(0).r());
 		play.frames(3000);
 		GameLevelScene r = play.activity.currentScene;
 		assertTrue(r != s && r instanceof game.level.FarmLevel);
-		assertSame(r, play.activity.menuScene.ak());
+		assertSame(r, play.activity.rootScene.ak());
 		assertEquals(0, r.controller.currentMode);
 		assertEquals(2, r.activeEntities.size());
 		for (int i = 0; i < 2; i++) {
@@ -149,11 +149,11 @@ public class Issue7SaveTest {
 		play.back();
 		play.back();
 		play.tap(1000, 722);
-		assertTrue(children(play.activity.splashScene, LevelButton2.class).isEmpty());
+		assertTrue(children(play.activity.galleryScene, LevelButton2.class).isEmpty());
 		play.back();
 		// ... but in the colours-only list of its level, and a tap opens it to colour
 		farm(play, 320);
-		LevelSelectScene list = (LevelSelectScene) play.activity.menuScene.ak();
+		LevelSelectScene list = (LevelSelectScene) play.activity.rootScene.ak();
 		List<LevelButton> buttons = children(list, LevelButton.class);
 		assertEquals(1, buttons.size());
 		for (org.andengine.entity.text.a_2 label : children(list, org.andengine.entity.text.a_2.class))
@@ -161,7 +161,7 @@ public class Issue7SaveTest {
 		play.tap(buttons.get(0).q(), buttons.get(0).r());
 		play.frames(3000);
 		GameLevelScene r = play.activity.currentScene;
-		assertSame(r, play.activity.menuScene.ak());
+		assertSame(r, play.activity.rootScene.ak());
 		assertEquals(1, r.activeEntities.size());
 		assertEquals(s.activeEntities.get(0).level.levelIndex, r.activeEntities.get(0).level.levelIndex);
 		assertEquals(0, r.controller.currentMode);
@@ -254,11 +254,11 @@ public class Issue7SaveTest {
 		write("broken.kiddo", 1, 0, 5000000);
 		Files.write(new File(kiddo(), "broken.kiddo").toPath(), new byte[] { 1, 2, 3 });
 		farm(play, 320);
-		assertEquals(1, children((LevelSelectScene) play.activity.menuScene.ak(), LevelButton.class).size());
+		assertEquals(1, children((LevelSelectScene) play.activity.rootScene.ak(), LevelButton.class).size());
 		play.back();
 		play.back();
 		play.tap(1000, 722);
-		List<LevelButton2> buttons = children(play.activity.splashScene, LevelButton2.class);
+		List<LevelButton2> buttons = children(play.activity.galleryScene, LevelButton2.class);
 		assertEquals(2, buttons.size());
 		play.tap(buttons.get(0).q(), buttons.get(0).r());
 		play.frames(3000);

@@ -17,10 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 3: play modes, the level carousel, share and rate, the back key, music. */
+/** Play modes, the level carousel, share and rate, the back key, music. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue3MenuTest {
+public class MenuTest {
 	static final float[] MODE_X = {320, 640, 960};
 
 	/** A short swipe on the carousel: down, one move of dx, up (60 ms in all). */
@@ -47,10 +47,10 @@ public class Issue3MenuTest {
 			play.tap(MODE_X[mode], 153);
 			assertEquals(clicks + 1, a.clickSound.getPlayCount());
 			assertEquals(mode, a.gameMode);
-			assertSame(a.levelScene, a.menuScene.ak());
-			MainMenuScreen m = a.levelScene;
-			assertEquals(mode, m.selectableIcons.getCurrentTileIndex());
-			assertEquals(titles[mode], m.collectedCoinCountText.getText().toString());
+			assertSame(a.carouselScene, a.rootScene.ak());
+			MainMenuScreen m = a.carouselScene;
+			assertEquals(mode, m.modeIcon.getCurrentTileIndex());
+			assertEquals(titles[mode], m.modeTitleText.getText().toString());
 			assertEquals(ModeSelectScene.description(mode, a), ((org.andengine.entity.text.a_2) m.getChildByIndex(3)).getText().toString());
 			assertEquals(colours[mode][0], m.background.E().a(), 0f);
 			assertEquals(colours[mode][1], m.background.E().b(), 0f);
@@ -64,7 +64,7 @@ public class Issue3MenuTest {
 		Play play = new Play();
 		MainActivity a = play.activity;
 		play.tap(MODE_X[1], 153);
-		MainMenuScreen m = a.levelScene;
+		MainMenuScreen m = a.carouselScene;
 		int[] ids = {0, 3, 1, 2};
 		String[] names = {"farm", "bird", "sea", "cars"};
 		play.frames(1100);
@@ -94,7 +94,7 @@ public class Issue3MenuTest {
 		Play play = new Play();
 		MainActivity a = play.activity;
 		play.tap(MODE_X[1], 153);
-		MainMenuScreen m = a.levelScene;
+		MainMenuScreen m = a.carouselScene;
 		float spacing = ((LevelTile) m.cards.get(1)).q() - ((LevelTile) m.cards.get(0)).q();
 		swipe(play, 100);
 		play.frames(300);
@@ -138,21 +138,21 @@ public class Issue3MenuTest {
 		MainActivity a = play.activity;
 		play.tap(MODE_X[2], 153);
 		play.back();
-		assertSame(a.optionsScene, a.menuScene.ak());
+		assertSame(a.modeSelectScene, a.rootScene.ak());
 		play.tap(1000, 722);
-		assertSame(a.splashScene, a.menuScene.ak());
+		assertSame(a.galleryScene, a.rootScene.ak());
 		play.back();
-		assertSame(a.optionsScene, a.menuScene.ak());
+		assertSame(a.modeSelectScene, a.rootScene.ak());
 		play.tap(MODE_X[0], 153);
 		play.tap(640, 304);
-		assertSame(a.levelScene.menuPanel, a.menuScene.ak());
+		assertSame(a.carouselScene.pictureList, a.rootScene.ak());
 		play.back();
-		assertSame(a.levelScene, a.menuScene.ak());
+		assertSame(a.carouselScene, a.rootScene.ak());
 		play.back();
-		assertSame(a.optionsScene, a.menuScene.ak());
+		assertSame(a.modeSelectScene, a.rootScene.ak());
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		assertSame(a.optionsScene, a.menuScene.ak());
+		assertSame(a.modeSelectScene, a.rootScene.ak());
 		assertTrue(a.isFinishing());
 	}
 
@@ -164,13 +164,13 @@ public class Issue3MenuTest {
 		play.tap(640, 304);
 		play.frames(2000);
 		GameLevelScene level = a.currentScene;
-		assertSame(level, a.menuScene.ak());
+		assertSame(level, a.rootScene.ak());
 		assertMix(a, 0f, 0.2f);
 		play.back();
-		assertSame(level, a.menuScene.ak());
+		assertSame(level, a.rootScene.ak());
 		play.back();
 		assertNull(a.currentScene);
-		assertSame(a.levelScene, a.menuScene.ak());
+		assertSame(a.carouselScene, a.rootScene.ak());
 		assertMix(a, 0.7f, 0f);
 	}
 

@@ -25,10 +25,10 @@ import app.levelscene.DragListener;
 import app.levelscene.LevelScene;
 import app.levelscene.SaveSceneButton;
 
-/** Issue 4: enter a level from the carousel and use its HUD (mode buttons, strips, slider handles). */
+/** Enter a level from the carousel and use its HUD (mode buttons, strips, slider handles). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue4HudTest {
+public class HudTest {
 	/** Menu: taps the play mode button (0, 1 or 2) and then the farm card, without waiting for the level. */
 	static void tapFarmCard(Play play, int gameMode) {
 		play.tap(320 + 320 * gameMode, 153);
@@ -66,7 +66,7 @@ public class Issue4HudTest {
 		play.frames(600);
 		GameLevelScene level = play.activity.currentScene;
 		assertTrue(level instanceof game.level.FarmLevel);
-		assertSame(level, play.activity.menuScene.ak());
+		assertSame(level, play.activity.rootScene.ak());
 		assertTrue(MainActivity.isInputLocked());
 		assertTrue(level.loadingText.isVisible());
 		assertEquals(320f, level.leftCurtain.q(), 0.01f);

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue5PartsTest {
+public class PartsTest {
 	Play play;
 	GameLevelScene level;
 
@@ -30,7 +30,7 @@ public class Issue5PartsTest {
 		com.android.vending.billing.BillingService.recordPurchase("scene_samochody");
 		play = new Play();
 		play.tap(960, 153);
-		LevelTile tile = (LevelTile) play.activity.levelScene.cards.get(card);
+		LevelTile tile = (LevelTile) play.activity.carouselScene.cards.get(card);
 		float[] p = tile.k(tile.s() / 2, tile.t() / 2);
 		play.tap(p[0], p[1]);
 		play.frames(2000);

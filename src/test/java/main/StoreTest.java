@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: locked levels and the store (the store stand-in sells nothing; only recordPurchase makes an item owned). */
+/** Locked levels and the store (the store stand-in sells nothing; only recordPurchase makes an item owned). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h768dp-land")
-public class Issue8StoreTest {
+public class StoreTest {
 	static final int SEA = 2, CARS = 3; // card positions: farm, bird, sea, cars
 
 	@After
@@ -39,7 +39,7 @@ public class Issue8StoreTest {
 		play.tap(640, 153);
 		for (int i = 0; i < n; i++) play.drag(900, 304, 500, 304);
 		play.frames(500);
-		return (LevelTile) play.activity.levelScene.cards.get(n);
+		return (LevelTile) play.activity.carouselScene.cards.get(n);
 	}
 
 	static Set<String> kept(MainActivity a) {
@@ -52,7 +52,7 @@ public class Issue8StoreTest {
 		Play play = new Play();
 		MainActivity a = play.activity;
 		assertFalse(openCard(play, SEA).bar.isVisible());
-		assertTrue(((LevelTile) a.levelScene.cards.get(CARS)).bar.isVisible());
+		assertTrue(((LevelTile) a.carouselScene.cards.get(CARS)).bar.isVisible());
 		assertEquals(Set.of("scene_sea"), kept(a));
 		assertFalse(MainActivity.isInputLocked());
 		assertNull(ShadowToast.getTextOfLatestToast());
