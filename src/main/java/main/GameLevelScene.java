@@ -59,8 +59,8 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	public ArrayList<Piece> activeEntities=new ArrayList<Piece>();
 	
 	public Piece draggedEntity=null;
-	private boolean draggingLeft=false;
-	private boolean draggingRight=false;
+	private boolean draggingLowerHandle=false;
+	private boolean draggingUpperHandle=false;
 	
 	public MainActivity activity;
 	
@@ -90,13 +90,13 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
 	protected boolean isLevelUI=false;
 	
-	public Piece spawnEntity(int levelType,float x,float y,boolean autoTarget,boolean autoAttach){
+	public Piece spawnEntity(int levelType,float x,float y,boolean autoTarget,boolean activate){
 		
 		Level levelFactory=(Level)this.entityFactories.get(levelType);
 		Piece entity=levelFactory.spawnPiece(false,false);
 
-		for(Cell cells:(ArrayList<Cell>)entity.cells){
-			cells.a(1f,1f,1f);
+		for(Cell cell:entity.cells){
+			cell.a(1f,1f,1f);
 			
 		}
 		
@@ -116,16 +116,16 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		
 		entity.refresh();
 		
-		if(autoAttach){
+		if(activate){
 			entity.activate();
 		}	
 
 		return entity;
 	}
 	
-	public Piece spawnLinkedEntity(Piece master,float x, float y,boolean clampLeft){
+	public Piece spawnLinkedEntity(Piece master,float x, float y,boolean autoTarget){
 				
-		Piece slave=this.spawnEntity(master.level.getCount(),x,y, clampLeft, true);
+		Piece slave=this.spawnEntity(master.level.getCount(),x,y, autoTarget, true);
 		
 		slave.snapTo(master);
 		
@@ -134,14 +134,14 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
 	private org.andengine.entity.b.b_2 cursorRect;
 	
-	public ArrayList pickEntitiesAt(float touchX,float touchY,boolean autoLevel){
+	public ArrayList pickCellsAt(float touchX,float touchY,boolean autoLevel){
 		ArrayList hitEntities=new ArrayList();
     	collisionSensor.e(touchX, touchY);
     	
     	for(Piece entity:(ArrayList<Piece>)this.activeEntities){
-			for(Cell shape:(ArrayList<Cell>)entity.cells){
-		    	if(collisionSensor.a(shape)){
-		    		hitEntities.add(shape);
+			for(Cell cell:entity.cells){
+		    	if(collisionSensor.a(cell)){
+		    		hitEntities.add(cell);
 		    	}		
 			}
 		}
@@ -156,7 +156,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
     	if(multiMode){
 	    	for(Cell entity:(ArrayList<Cell>)hitEntities){
 	    		if(hitEntity==null){
-	    			hitEntity=(Piece) entity.owner;
+	    			hitEntity=entity.owner;
 	    		}
 	    		if(entity.owner!=hitEntity){
 	    		}
@@ -176,28 +176,26 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	
 	public abstract boolean canConnect(Piece slave,Piece targetEntity);
 	
-	public void save(String inputFile){
+	public void save(String fileName){
 		
-    	LevelManager l=new LevelManager();
-    	
-		l.saveLevel(inputFile,this,this.activity.gameMode!=2);
+		new LevelManager().saveLevel(fileName,this,this.activity.gameMode!=2);
 			
 	}
 
 	
-	public boolean isDraggingLeft(){
-		return this.draggingLeft;
+	public boolean isDraggingLowerHandle(){
+		return this.draggingLowerHandle;
 	}
 	
-	public boolean isDraggingRight(){
-		return this.draggingRight;
+	public boolean isDraggingUpperHandle(){
+		return this.draggingUpperHandle;
 	}
 	
-	public GameLevelScene(MainActivity activity,String levelName,boolean isLevelUI){
+	public GameLevelScene(MainActivity activity,String levelFolder,boolean scenesOnly){
 		super();
-		sceneName="scene_"+levelName;
-		levelFolder=levelName;
-		if(!isLevelUI){
+		sceneName="scene_"+levelFolder;
+		this.levelFolder=levelFolder;
+		if(!scenesOnly){
 			this.activity=activity;
 			
 			al();
@@ -233,8 +231,8 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 			
 			cursorRect.c(false);
 			
-			overlay=new ScreenCapture();
-			a(overlay);
+			screenCapture=new ScreenCapture();
+			a(screenCapture);
 			
 			this.activity.curtainRegion.b(640f,768f);
 			
@@ -284,12 +282,12 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		this.activity.camera.a((org.andengine.engine.a.a.a_2)null);
 	}
 	
-	public void setDraggingLeft(boolean b) {
-		this.draggingLeft=b;
+	public void setDraggingLowerHandle(boolean dragging) {
+		this.draggingLowerHandle=dragging;
 	}
 	
-	public void setDraggingRight(boolean b) {
-		this.draggingRight=b;
+	public void setDraggingUpperHandle(boolean dragging) {
+		this.draggingUpperHandle=dragging;
 	}
 	
 	@Override
@@ -315,19 +313,19 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		
 		if(controller.getHeldItem()==null&&pSceneTouchEvent.d()==0){
 			
-			if(this.isDraggingLeft()){
+			if(this.isDraggingLowerHandle()){
 				if(pSceneTouchEvent.h()){
 					controller.lowerHandle.c(pSceneTouchEvent.c()/766f);
 			    	return true;
 				}else if(pSceneTouchEvent.g()){
-					this.setDraggingLeft(false);
+					this.setDraggingLowerHandle(false);
 				}
-			}else if(this.isDraggingRight()){
+			}else if(this.isDraggingUpperHandle()){
 				if(pSceneTouchEvent.h()){
 					controller.upperHandle.c(pSceneTouchEvent.c()/766f);
 			    	return true;
 				}else if(pSceneTouchEvent.g()){
-					this.setDraggingRight(false);
+					this.setDraggingUpperHandle(false);
 				}
 
 			}
@@ -339,13 +337,13 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 				if(controller.currentMode==1){
 					
 					if(pSceneTouchEvent.b()>leftPanelWidth){
-			    		ArrayList hitEntities=pickEntitiesAt(sceneRelative[0],sceneRelative[1],false);
+			    		ArrayList hitCells=pickCellsAt(sceneRelative[0],sceneRelative[1],false);
 			    		           	
-			        	for(Cell cells:(ArrayList<Cell>)hitEntities){
+			        	for(Cell cell:(ArrayList<Cell>)hitCells){
 			    			
 			        		controller.setHintVisible(true);
 			    			
-				    		draggedEntity=cells.getOwner();
+				    		draggedEntity=cell.getOwner();
 				    	
 			        		draggedEntity.onTouchDown(
 			        				pSceneTouchEvent);
@@ -360,35 +358,35 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 						
 		    			boolean assigned=false;
 		    		
-						ArrayList hitPieces=new ArrayList();
-						for(Piece e:(ArrayList<Piece>)activeEntities){
-							for(Cell cell:(ArrayList<Cell>)e.cells){
+						ArrayList touchedEntities=new ArrayList();
+						for(Piece piece:(ArrayList<Piece>)activeEntities){
+							for(Cell cell:piece.cells){
 								if(cell.a(sceneRelative[0], sceneRelative[1])){
-									hitPieces.add(e);
+									touchedEntities.add(piece);
 									break;
 								}
 							}
 						}		
-						for(org.andengine.entity.c_2 uiEntity:(ArrayList<org.andengine.entity.c_2>)this.hitEntities){
-							if(uiEntity.a(sceneRelative[0],sceneRelative[1])){
-								hitPieces.add(uiEntity);
+						for(org.andengine.entity.c_2 layer:this.hitEntities){
+							if(layer.a(sceneRelative[0],sceneRelative[1])){
+								touchedEntities.add(layer);
 							}
 						}					
-						if(hitPieces.size()>0){
+						if(touchedEntities.size()>0){
 							
-							Collections.sort(hitPieces,new DepthComparator(this));
+							Collections.sort(touchedEntities,new DepthComparator(this));
 							
-							org.andengine.entity.c_2 targetEntity=(org.andengine.entity.c_2)hitPieces.get(0);
+							org.andengine.entity.c_2 targetEntity=(org.andengine.entity.c_2)touchedEntities.get(0);
 							
 							if(targetEntity instanceof Piece){
 								
-								ArrayList hitCells=pickEntitiesAt(holderRelative[0], holderRelative[1], true);
+								ArrayList hitCells=pickCellsAt(holderRelative[0], holderRelative[1], true);
 								
-								for(Cell cells:(ArrayList<Cell>)hitCells){
-									cells.a(this.controller.selectedTile.E());
-									if(cells.owner.level.done){
-										for(Cell cellI:(ArrayList<Cell>)cells.owner.cells){
-											cellI.a(this.controller.selectedTile.E());
+								for(Cell cell:(ArrayList<Cell>)hitCells){
+									cell.a(this.controller.selectedTile.E());
+									if(cell.owner.level.done){
+										for(Cell ownerCell:cell.owner.cells){
+											ownerCell.a(this.controller.selectedTile.E());
 										}
 									}
 									assigned=true;
@@ -423,7 +421,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
                     // dropped on the hint sprite: remove the piece and the pieces anchored to it
                     if(Math.abs(this.draggedEntity.q()-this.controller.hintSprite.q())<50f){
                     	
-                    	ArrayList removeEntities=new ArrayList();
+                    	ArrayList anchoredPieces=new ArrayList();
                     	
                     	for(Piece piece:(ArrayList<Piece>)activeEntities){
                     		
@@ -431,14 +429,14 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
                     				(piece.getAttachment()!=null)&&
                     				(piece.getAttachment().anchor!=null)&&
                     				(piece.getAttachment().anchor.groupId==draggedEntity.groupId)){
-                    			removeEntities.add(piece);
+                    			anchoredPieces.add(piece);
                     		}
                     		
                     	}
                     	
                     	this.removeEntity(this.draggedEntity);
                     	
-                    	for(Piece p:(ArrayList<Piece>)removeEntities){
+                    	for(Piece p:(ArrayList<Piece>)anchoredPieces){
                     		this.removeEntity(p);
                     	}    
                     	
@@ -474,9 +472,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 
 
 	
-	protected void loadTextures(){
-		long startTime=System.currentTimeMillis();
-		
+	protected void loadTextures(){		
 		if(!texturesLoaded){
 		
 		try {
@@ -513,9 +509,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		texturesLoaded=true;
 		
 		}
-		
-		long loadTime=System.currentTimeMillis()-startTime;
-		
+				
 	}
 	
 	protected void unloadTextures(){
@@ -542,7 +536,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		return cursorRect;
 	}
 	
-	public ScreenCapture overlay;
+	public ScreenCapture screenCapture;
 	
 	public org.andengine.entity.e.f leftCurtain;
 	public org.andengine.entity.e.f rightCurtain;
@@ -558,18 +552,18 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	public ArrayList getTouchableEntities(){
 		ArrayList result=new ArrayList();
 		
-		CopyOnWriteArrayList temp=new CopyOnWriteArrayList();
+		CopyOnWriteArrayList snapshot=new CopyOnWriteArrayList();
 	
-		//copy assets to temp list to create shallow copy of the master asset list
+		//copy the pieces to a snapshot: a shallow copy of activeEntities
 		//for modifications during enumeration
-		temp.addAll(this.activeEntities);
+		snapshot.addAll(this.activeEntities);
 		
-		for(Piece ent:(CopyOnWriteArrayList<Piece>)temp){
+		for(Piece piece:(CopyOnWriteArrayList<Piece>)snapshot){
 			
-			if(isSlotAvailable(ent.level.levelIndex)){
+			if(isSlotAvailable(piece.level.levelIndex)){
 				
-				if(!ent.placed){
-					result.add(ent);
+				if(!piece.placed){
+					result.add(piece);
 				}
 			}
 			
@@ -584,13 +578,13 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		super.a(pSecondsElapsed);
 	}
 
-	public GameLevelScene transitionTo(org.andengine.entity.c.e_2 otherScene, SceneCallback sceneLoadCallback) {
+	public GameLevelScene transitionTo(org.andengine.entity.c.e_2 rootScene, SceneCallback sceneLoadCallback) {
 		
 		MainActivity.setInputLocked(true);
 		
 		this.g(false);
 
-		otherScene.a((org.andengine.entity.c.e_2)this);	
+		rootScene.a(this);	
 		
 		this.leftCurtainClose.e();
 		this.leftCurtainOpen.e();
@@ -603,10 +597,8 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 		leftCurtain.a(leftCurtainClose);
 		rightCurtain.a(rightCurtainClose);
 		
-		DelayedAction action=new DelayedAction(1f,
-				new SceneEnterRunnable(this,sceneLoadCallback));
-		
-		a(action);
+		a(new DelayedAction(1f,
+				new SceneEnterRunnable(this,sceneLoadCallback)));
 		
 		return this;
 	}

@@ -8,10 +8,10 @@ class SceneSaveCallback implements org.andengine.engine.handler.c.a_2 {
 
 	private final String fileName;
 
-	SceneSaveCallback(LevelManager m, GameLevelScene s, String str) {
-		manager = m;
-		scene = s;
-		fileName = str;
+	SceneSaveCallback(LevelManager manager, GameLevelScene scene, String fileName) {
+		this.manager = manager;
+		this.scene = scene;
+		this.fileName = fileName;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class SceneSaveCallback implements org.andengine.engine.handler.c.a_2 {
 
 		scene.b(pTimerHandler);
 
-		scene.overlay.startCaptureSize(
+		scene.screenCapture.startCaptureSize(
 				scene.activity.t().h(),
 				scene.activity.t().i(),
 				new ThumbnailSaver(this, fileName));

@@ -185,7 +185,7 @@ public class HudTest {
 		assertEquals(192f / 766f, hud.lowerHandle.value, 0.001f);
 		assertEquals(height / 2 + hud.lowerHandle.value * (768 - height), hud.lowerStrip.r(), 0.01f);
 		assertEquals(149f, hud.lowerHandle.q(), 0.01f);
-		assertFalse(level.isDraggingLeft());
+		assertFalse(level.isDraggingLowerHandle());
 		// to the end of the track and beyond
 		play.drag(149, 192, 149, -100);
 		assertEquals(0f, hud.lowerHandle.value, 0f);
@@ -208,7 +208,7 @@ public class HudTest {
 		play.drag(149, 384, 149, 576);
 		assertEquals(576f / 766f, hud.upperHandle.value, 0.001f);
 		assertEquals(hud.upperStrip.t() / 2 + hud.upperHandle.value * (768 - hud.upperStrip.t()), hud.upperStrip.r(), 0.01f);
-		assertFalse(level.isDraggingRight());
+		assertFalse(level.isDraggingUpperHandle());
 		play.drag(40, 400, 40, 100);
 		assertEquals(576f / 766f, hud.upperHandle.value, 0.001f);
 		assertEquals(270f / 768f, hud.lowerHandle.value, 0.005f);

@@ -318,7 +318,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         float pos[] = lowerHandle.k(lowerHandle.s() / 2.0F, lowerHandle.t() / 2.0F);
         if(org.andengine.util.c.a_2.a(pos[0], pos[1], f, f1) < 50F)
         {
-          gameState.setDraggingLeft(true);
+          gameState.setDraggingLowerHandle(true);
           setPendingItem(null);
           releaseHeldItem();
           return true;
@@ -329,7 +329,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         float pos[] = upperHandle.k(upperHandle.s() / 2.0F, upperHandle.t() / 2.0F);
         if(org.andengine.util.c.a_2.a(pos[0], pos[1], f, f1) < 50F)
         {
-          gameState.setDraggingRight(true);
+          gameState.setDraggingUpperHandle(true);
           releaseHeldItem();
           return true;
         }
@@ -519,7 +519,7 @@ public void createWheels()
 public void onDragMoved(DragDetector densitydragdetector, int j, float f, float f1)
 {
   // f1 / 768 turns the drag into a handle value change: a 384 drag adds 0.5.
-  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLeft() && touchController.getState() == 1 && currentMode == 1)
+  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLowerHandle() && touchController.getState() == 1 && currentMode == 1)
   {
     lowerHandle.c(lowerHandle.value + f1 / 768.0F);
   }

@@ -118,7 +118,7 @@ public class Level {
 		boolean dropped = false;
 		if (!piece.level.active) {
 			// Every picked entity is treated as a Cell with a non-null owner.
-			ArrayList cells = world.pickEntitiesAt(posX, posY, false);
+			ArrayList cells = world.pickCellsAt(posX, posY, false);
 			//Loop around cells
 			Piece parent = null;
 			boolean placed = false;
