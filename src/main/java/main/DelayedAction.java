@@ -3,9 +3,9 @@ package main;
 public class DelayedAction extends org.andengine.entity.modifier.b_2 {
 
 	private Runnable action;
-	public DelayedAction(float pDuration, Runnable a) {
+	public DelayedAction(float pDuration, Runnable action) {
 		super(pDuration);
-		action = a;
+		this.action = action;
 	}
 
 	@Override

@@ -10,13 +10,11 @@ class DepthComparator implements Comparator{
 	}
 	
 	@Override
-	public int compare(Object a1, Object a2) {
+	public int compare(Object lhs, Object rhs) {
 		
-		org.andengine.entity.c_2 asset1=(org.andengine.entity.c_2)a1;
-		org.andengine.entity.c_2 asset2=(org.andengine.entity.c_2)a2;
+		org.andengine.entity.c_2 first=(org.andengine.entity.c_2)lhs;
+		org.andengine.entity.c_2 second=(org.andengine.entity.c_2)rhs;
 		
-		int result=asset2.p()-asset1.p();
-		
-		return result;
+		return second.p()-first.p();
 	}	
 }

@@ -13,7 +13,7 @@ public class GameRootScene extends org.andengine.entity.c.e_2 {
 		bg.e(bg.t() / 2);
 	}
 
-	private void clearLevelScene2() {
+	private void clearGallery() {
 		if (this.ak() != null) {
 			org.andengine.entity.c.e_2 scene = this.ak();
 			if (scene instanceof LevelSelectScene2) {
@@ -23,7 +23,7 @@ public class GameRootScene extends org.andengine.entity.c.e_2 {
 		}
 	}
 
-	public void clearLevelScene() {
+	public void clearPictureList() {
 		if (this.ak() != null) {
 			org.andengine.entity.c.e_2 scene = this.ak();
 			if (scene instanceof LevelSelectScene) {
@@ -35,15 +35,15 @@ public class GameRootScene extends org.andengine.entity.c.e_2 {
 
 	@Override
 	public void a(org.andengine.entity.c.e_2 pEntityScene) {
-		clearLevelScene();
-		clearLevelScene2();
+		clearPictureList();
+		clearGallery();
 		super.a(pEntityScene);
 	}
 
 	@Override
 	public void b() {
-		clearLevelScene();
-		clearLevelScene2();
+		clearPictureList();
+		clearGallery();
 		super.b();
 	}
 }

@@ -9,12 +9,12 @@ class LevelButton extends org.andengine.entity.e.f {
 
 	LevelButton(LevelSelectScene levelSelectScene, float xPos, float yPos, float width, float height,
 	    org.andengine.opengl.texture.a.b_2 levelRegion, org.andengine.opengl.vbo.e_2 vertexBufferObjectManager,
-	    MainActivity activity, LevelManager level, String fPath, boolean isAsset) {
+	    MainActivity activity, LevelManager manager, String path, boolean isAsset) {
 		super(xPos, yPos, width, height, levelRegion, vertexBufferObjectManager);
 		this.scene = levelSelectScene;
 		this.activity = activity;
-		this.manager = level;
-		this.path = fPath;
+		this.manager = manager;
+		this.path = path;
 		this.isAsset = isAsset;
 	}
 

@@ -2,21 +2,21 @@ package main;
 
 class LevelButton2 extends org.andengine.entity.e.f{
 	
-	private final LevelManager level;
+	private final LevelManager manager;
 	private final MainActivity activity;
 	final LevelSelectScene2 levelSelect;
 	private final String levelPath;
 	
 	LevelButton2(LevelSelectScene2 levelSelect,float nPositionX, float nPositionY,
             float nWidth, float nHeight, org.andengine.opengl.texture.a.b_2 nTextureRegion,
-            org.andengine.opengl.vbo.e_2 vertexBufferObject,MainActivity activity,LevelManager level,String levelPath){
+            org.andengine.opengl.vbo.e_2 vertexBufferObject,MainActivity activity,LevelManager manager,String levelPath){
 		super(nPositionX,nPositionY,nWidth,nHeight,nTextureRegion,vertexBufferObject);
 		
 		this.levelSelect=levelSelect;
 		
 		this.activity=activity;
 		
-		this.level=level;
+		this.manager=manager;
 		
 		this.levelPath=levelPath;
 		
@@ -31,8 +31,8 @@ class LevelButton2 extends org.andengine.entity.e.f{
 			
 		    activity.gameMode=1;
 		    
-			activity.loadScene(level.saveFile.mLevelID,
-					new LevelLoadCallback(this,this.level,this.activity,this.levelPath));
+			activity.loadScene(manager.saveFile.mLevelID,
+					new LevelLoadCallback(this,this.manager,this.activity,this.levelPath));
 			
 			
 		}

@@ -6,13 +6,13 @@ import java.io.StreamCorruptedException;
 class LevelLoadCallback implements SceneCallback{
 	
 	final LevelButton2 levelButton;
-	private final LevelManager level;
+	private final LevelManager manager;
 	private final MainActivity activity;
 	private final String levelPath;
 	
-	LevelLoadCallback(LevelButton2 levelButton,LevelManager level,MainActivity activity,String levelPath){
+	LevelLoadCallback(LevelButton2 levelButton,LevelManager manager,MainActivity activity,String levelPath){
 		this.levelButton=levelButton;
-		this.level=level;
+		this.manager=manager;
 		this.activity=activity;
 		this.levelPath=levelPath;
 	}
@@ -20,9 +20,9 @@ class LevelLoadCallback implements SceneCallback{
 	@Override
 	public void onSceneReady(GameLevelScene scene) {
 		try {
-			this.level.loadLevel(activity,scene, levelPath,true,false);
+			this.manager.loadLevel(activity,scene, levelPath,true,false);
 			
-			activity.rootScene.a((org.andengine.entity.c.e_2)scene);
+			activity.rootScene.a(scene);
 			
 		} catch (StreamCorruptedException e) {
 			e.printStackTrace();

@@ -11,11 +11,11 @@ class LevelLoadListener implements SceneCallback {
 	private final String path;
 	private final boolean isAsset;
 
-	LevelLoadListener(LevelButton levelButton, LevelManager level, MainActivity activity, String fPath, boolean isAsset) {
+	LevelLoadListener(LevelButton levelButton, LevelManager manager, MainActivity activity, String path, boolean isAsset) {
 		this.levelButton = levelButton;
-		this.manager = level;
+		this.manager = manager;
 		this.activity = activity;
-		this.path = fPath;
+		this.path = path;
 		this.isAsset = isAsset;
 	}
 

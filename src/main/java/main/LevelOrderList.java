@@ -11,19 +11,19 @@ class LevelOrderList extends ArrayList {
 
 	final GameLevelScene scene;
 
-	int pOrderInArray = 0;
+	int nextNumber = 0;
 	
 	private static final long serialVersionUID = -4051643388678675402L;
 
-	LevelOrderList(GameLevelScene _scene){
+	LevelOrderList(GameLevelScene scene){
 		super();
-		scene = _scene;
+		this.scene = scene;
 	}
 
-	// each added level gets its position in the list
+	// each level added through add() gets the next number
 	public boolean add(Level level) {
 		// The counter never goes down, so after removals the numbers keep rising and leave gaps.
-		level.setCount(pOrderInArray++);
+		level.setCount(nextNumber++);
 		return super.add(level);
 	}
 

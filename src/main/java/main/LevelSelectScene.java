@@ -18,7 +18,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 	private List fileLevelPaths = new ArrayList();
 	private List assetLevelPaths = new ArrayList();
 
-	boolean dirty = false;
+	boolean levelsLoaded = false;
 	private ArrayList atlases = new ArrayList();
 	private ArrayList textureSources = new ArrayList();
 	private ArrayList textureRegions = new ArrayList();
@@ -51,16 +51,15 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 	}
 
 	public void clearLevels() {
-		if (dirty) {
+		if (levelsLoaded) {
 			for (org.andengine.opengl.texture.atlas.a.a_2 ta : (ArrayList<org.andengine.opengl.texture.atlas.a.a_2>) atlases) {
 				ta.g();
 			}
 			int i = 0;
-			for (org.andengine.entity.e.f level : (ArrayList<org.andengine.entity.e.f>) levelButtons) {
-				level.R();
-				org.andengine.opengl.texture.a.d_2 r = (org.andengine.opengl.texture.a.d_2) textureRegions.get(i);
-				this.b((org.andengine.entity.c.d_2) level);
-				level.F();
+			for (org.andengine.entity.e.f button : (ArrayList<org.andengine.entity.e.f>) levelButtons) {
+				button.R();
+				this.b((org.andengine.entity.c.d_2) button);
+				button.F();
 				i++;
 			}
 			for (org.andengine.opengl.texture.bitmap.a_2 bt : (ArrayList<org.andengine.opengl.texture.bitmap.a_2>) bitmapTextures) {
@@ -71,7 +70,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 			textureSources.clear();
 			textureRegions.clear();
 			levelButtons.clear();
-			dirty = false;
+			levelsLoaded = false;
 		}
 	}
 
@@ -84,26 +83,26 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 		scanAssetLevels(activity, "levels", ".kiddo", levelID, 2, true);
 		scanFileLevels(activity, root, ".kiddo", levelID, 2, false);
 
-		int xPos = 0;
-		int yPos = 0;
+		int column = 0;
+		int row = 0;
 		int i = 0;
 		int size = 128 + 80;
 
 		for (String fPath : (List<String>) assetLevelPaths) {
 			try {
-				LevelManager level = new LevelManager();
-				level.loadLevel(activity, null, fPath, false, true);
+				LevelManager manager = new LevelManager();
+				manager.loadLevel(activity, null, fPath, false, true);
 
-				float x = (xPos + 1) * size;
-				float y = 768 - ((yPos + 1) * size);
+				float x = (column + 1) * size;
+				float y = 768 - ((row + 1) * size);
 
-				if (xPos + 1 >= 5) {
-					xPos = 0;
-					yPos++;
+				if (column + 1 >= 5) {
+					column = 0;
+					row++;
 				} else {
-					xPos++;
+					column++;
 				}
-				createLevelButton(true, level, activity, x, y, xPos, 80, yPos, fPath);
+				createLevelButton(true, manager, activity, x, y, column, 80, row, fPath);
 
 				i++;
 			} catch (FileNotFoundException e) {
@@ -118,19 +117,19 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 		for (String fPath : (List<String>) fileLevelPaths) {
 			try {
 				if (i < maxLevels) {
-					LevelManager level = new LevelManager();
-					level.loadLevel(activity, null, fPath, false, false);
+					LevelManager manager = new LevelManager();
+					manager.loadLevel(activity, null, fPath, false, false);
 
-					float x = (xPos + 1) * size;
-					float y = 768 - ((yPos + 1) * size);
+					float x = (column + 1) * size;
+					float y = 768 - ((row + 1) * size);
 
-					if (xPos + 1 >= 5) {
-						xPos = 0;
-						yPos++;
+					if (column + 1 >= 5) {
+						column = 0;
+						row++;
 					} else {
-						xPos++;
+						column++;
 					}
-					createLevelButton(false, level, activity, x, y, xPos, 80, yPos, fPath);
+					createLevelButton(false, manager, activity, x, y, column, 80, row, fPath);
 
 				}
 				i++;
@@ -143,7 +142,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 			}
 		}
 		if (levelButtons.size() > 0) {
-			dirty = true;
+			levelsLoaded = true;
 		}
 
 		if (fileLevelPaths != null && fileLevelPaths.size() > 0) {
@@ -190,7 +189,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 		}
 
 		AssetManager allAssets=activity.getResources().getAssets();
-		String[] files = (String[]) null;
+		String[] files = null;
 		try {
 			files = allAssets.list(root);
 		} catch (IOException e) {
@@ -199,8 +198,8 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 
 		int i = 0;
 		if (files != null) {
-			for (String tf : files) {
-				File f=new File(tf);
+			for (String fileName : files) {
+				File f=new File(fileName);
 				if (f.getName().endsWith(extension)) {
 					try {
 						LevelManager lvl = new LevelManager();
@@ -221,7 +220,7 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 		}
 	}
 
-	void createLevelButton(boolean isAsset, LevelManager level, final MainActivity activity,
+	void createLevelButton(boolean isAsset, LevelManager manager, final MainActivity activity,
 	    float xPos, float yPos, int column, int gap, int row, String fPath) {
 		org.andengine.opengl.texture.a.d_2 levelRegion = null;
 
@@ -244,36 +243,36 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 			org.andengine.opengl.texture.atlas.a.a_2 levelTexture = new org.andengine.opengl.texture.atlas.a.a_2(
 			    activity.v(), 128, 128, org.andengine.opengl.texture.f.f);
 
-			org.andengine.opengl.texture.atlas.a.a.c_2 aesp = org.andengine.opengl.texture.atlas.a.a.c_2
+			org.andengine.opengl.texture.atlas.a.a.c_2 thumbnailSource = org.andengine.opengl.texture.atlas.a.a.c_2
 			    .a(new File(fPath + ".jpg"));
-			levelRegion = org.andengine.opengl.texture.a.e_2.a(levelTexture, aesp, 0, 0);
+			levelRegion = org.andengine.opengl.texture.a.e_2.a(levelTexture, thumbnailSource, 0, 0);
 			levelTexture.f();
 			atlases.add(levelTexture);
-			textureSources.add(aesp);
+			textureSources.add(thumbnailSource);
 			textureRegions.add(levelRegion);
 		}
 
-		LevelButton lvlb = new LevelButton(this, xPos, yPos, 128, 128, levelRegion, activity.u(), activity, level,
+		LevelButton levelButton = new LevelButton(this, xPos, yPos, 128, 128, levelRegion, activity.u(), activity, manager,
 		    fPath, isAsset);
-		lvlb.b(1.1f);
+		levelButton.b(1.1f);
 
-		org.andengine.entity.e.e_2 shadow = new org.andengine.entity.e.e_2(lvlb.s() * 0.5f, lvlb.t() * 0.5f,
-		    lvlb.s() * 1.2f,
-		    lvlb.t() * 1.2f, activity.menuButtonRegion, 30, 30, 30, 30, activity.u());
-		org.andengine.entity.e.e_2 shadow2 = new org.andengine.entity.e.e_2(lvlb.s() * 0.5f + 5, lvlb.t() * 0.5f - 10,
-		    lvlb.s() * 1.2f,
-		    lvlb.t() * 1.2f, activity.menuButtonRegion, 30, 30, 30, 30, activity.u());
-		lvlb.a(shadow2);
-		lvlb.a(shadow);
-		shadow.b(-1);
-		shadow2.b(-2);
-		shadow2.n(0.2f);
+		org.andengine.entity.e.e_2 border = new org.andengine.entity.e.e_2(levelButton.s() * 0.5f, levelButton.t() * 0.5f,
+		    levelButton.s() * 1.2f,
+		    levelButton.t() * 1.2f, activity.menuButtonRegion, 30, 30, 30, 30, activity.u());
+		org.andengine.entity.e.e_2 shadow = new org.andengine.entity.e.e_2(levelButton.s() * 0.5f + 5, levelButton.t() * 0.5f - 10,
+		    levelButton.s() * 1.2f,
+		    levelButton.t() * 1.2f, activity.menuButtonRegion, 30, 30, 30, 30, activity.u());
+		levelButton.a(shadow);
+		levelButton.a(border);
+		border.b(-1);
+		shadow.b(-2);
+		shadow.n(0.2f);
 
-		shadow2.a(0, 0, 0);
+		shadow.a(0, 0, 0);
 
-		lvlb.G();
+		levelButton.G();
 
-		levelButtons.add(lvlb);
+		levelButtons.add(levelButton);
 		org.andengine.entity.modifier.g mod = new org.andengine.entity.modifier.g(
 		    new org.andengine.entity.modifier.m(
 		        new org.andengine.entity.modifier.k(0.8f, 0, 1),
@@ -283,9 +282,9 @@ public class LevelSelectScene extends org.andengine.entity.c.e_2 {
 		    )
 		);
 
-		lvlb.a(mod);
-		lvlb.j(0);
-		this.a((org.andengine.entity.c.d_2) lvlb);
-		this.a(lvlb);
+		levelButton.a(mod);
+		levelButton.j(0);
+		this.a((org.andengine.entity.c.d_2) levelButton);
+		this.a(levelButton);
 	}
 }

@@ -45,14 +45,13 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 	
 	public void clearLevelButtons(){
 		if(levelsLoaded){
-			int C=0;
-			for(org.andengine.entity.e.f b:(ArrayList<org.andengine.entity.e.f>)this.levelButtons){
-				b.R();
-				((org.andengine.opengl.texture.atlas.a.a_2)this.textureAtlases.get(C)).g();
-				org.andengine.opengl.texture.a.d_2 t=(org.andengine.opengl.texture.a.d_2)textureRegions.get(C);
-				b((org.andengine.entity.c.d_2)b);
-				b.F();
-				C++;
+			int index=0;
+			for(org.andengine.entity.e.f button:(ArrayList<org.andengine.entity.e.f>)this.levelButtons){
+				button.R();
+				((org.andengine.opengl.texture.atlas.a.a_2)this.textureAtlases.get(index)).g();
+				b((org.andengine.entity.c.d_2)button);
+				button.F();
+				index++;
 			}
 			this.textureAtlases.clear();
 			this.textureSources.clear();
@@ -78,14 +77,14 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 		
 		int i=0;
 		
-		for(String lPath:this.levelPaths){
+		for(String path:this.levelPaths){
 			
 			
 			if(i<maxLevels){
-				LevelManager l=new LevelManager();
+				LevelManager manager=new LevelManager();
 				
 				try {
-					l.loadLevel(activity,null, lPath, false,false);
+					manager.loadLevel(activity,null, path, false,false);
 					
 					float levelX=(col+1)*buttonSize;
 					float levelY=768-(row+1)*buttonSize;
@@ -97,9 +96,9 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 						col++;
 					}
 					
-					//tworz przycisk s
+					// one button per loaded picture
 					
-					createLevelButton(l,activity,levelX,levelY,col,80,row,lPath);
+					createLevelButton(manager,activity,levelX,levelY,col,80,row,path);
 					
 				// levels that fail to load do not count towards the limit
 				} catch (FileNotFoundException e) {
@@ -125,20 +124,20 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 	
 	void scanLevelFiles(MainActivity activity,File levelDir,String extension){
 		
-		File[] flist=levelDir.listFiles();
-		if(flist!=null){
+		File[] files=levelDir.listFiles();
+		if(files!=null){
 			
-            Arrays.sort(flist, new FileDateComparator2(this));
+            Arrays.sort(files, new FileDateComparator2(this));
 			
-			for(File f:flist){
+			for(File f:files){
 				if(f.getName().endsWith(extension)){
 				
-					LevelManager l=new LevelManager();
+					LevelManager manager=new LevelManager();
 					
 					try {
-						l.loadLevel(activity,null, f.getPath(), false,false);
+						manager.loadLevel(activity,null, f.getPath(), false,false);
 						
-						if(l.saveFile.mGameMode!=2){
+						if(manager.saveFile.mGameMode!=2){
 							this.levelPaths.add(f.getPath());
 						}
 						
@@ -156,35 +155,35 @@ public class LevelSelectScene2 extends org.andengine.entity.c.e_2{
 		}
 	}
 	
-	void createLevelButton(LevelManager level,MainActivity activity,float levelX ,float levelY,int buttonIdx,int buttonSize,int row,String levelPath){
+	void createLevelButton(LevelManager manager,MainActivity activity,float levelX ,float levelY,int column,int gap,int row,String levelPath){
 
-		org.andengine.opengl.texture.atlas.a.a_2 mBitmapTextureAtlas = new org.andengine.opengl.texture.atlas.a.a_2(activity.v(), 128, 128, org.andengine.opengl.texture.f.f);
-		org.andengine.opengl.texture.atlas.a.a.c_2  mBitmapTextureAtlasSource=org.andengine.opengl.texture.atlas.a.a.c_2.a(new File(levelPath+".jpg"));
+		org.andengine.opengl.texture.atlas.a.a_2 thumbnailAtlas = new org.andengine.opengl.texture.atlas.a.a_2(activity.v(), 128, 128, org.andengine.opengl.texture.f.f);
+		org.andengine.opengl.texture.atlas.a.a.c_2  thumbnailSource=org.andengine.opengl.texture.atlas.a.a.c_2.a(new File(levelPath+".jpg"));
 		
-		org.andengine.opengl.texture.a.d_2 mPieceRegion=org.andengine.opengl.texture.a.e_2.a(mBitmapTextureAtlas,mBitmapTextureAtlasSource, 0, 0);
+		org.andengine.opengl.texture.a.d_2 thumbnailRegion=org.andengine.opengl.texture.a.e_2.a(thumbnailAtlas,thumbnailSource, 0, 0);
 				
-		mBitmapTextureAtlas.f();
+		thumbnailAtlas.f();
 		
-		this.textureAtlases.add(mBitmapTextureAtlas);
-		this.textureSources.add(mBitmapTextureAtlasSource);
-		this.textureRegions.add(mPieceRegion);
+		this.textureAtlases.add(thumbnailAtlas);
+		this.textureSources.add(thumbnailSource);
+		this.textureRegions.add(thumbnailRegion);
 		
-		LevelButton2 levelButton=new LevelButton2(this,levelX,levelY,128,128,mPieceRegion,activity.u(),activity,level,levelPath);
+		LevelButton2 levelButton=new LevelButton2(this,levelX,levelY,128,128,thumbnailRegion,activity.u(),activity,manager,levelPath);
 		
 		levelButton.b(1.1f);
 		
-		org.andengine.entity.e.e_2 shadow=new org.andengine.entity.e.e_2(levelButton.s()/2f,levelButton.t()/2f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
+		org.andengine.entity.e.e_2 border=new org.andengine.entity.e.e_2(levelButton.s()/2f,levelButton.t()/2f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
 		
-		org.andengine.entity.e.e_2 dark=new org.andengine.entity.e.e_2(levelButton.s()/2f+5f,levelButton.t()/2f-10f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
-		
-		levelButton.a(dark);
+		org.andengine.entity.e.e_2 shadow=new org.andengine.entity.e.e_2(levelButton.s()/2f+5f,levelButton.t()/2f-10f,levelButton.s()*1.2f,levelButton.t()*1.2f,activity.menuButtonRegion,30,30,30,30,activity.u());
 		
 		levelButton.a(shadow);
-		shadow.b(-1);
-		dark.b(-2);
 		
-		dark.n(0.2f);
-		dark.a(0f,0f,0f);
+		levelButton.a(border);
+		border.b(-1);
+		shadow.b(-2);
+		
+		shadow.n(0.2f);
+		shadow.a(0f,0f,0f);
 		
 		levelButton.G();
 		

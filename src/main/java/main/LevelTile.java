@@ -2,20 +2,20 @@ package main;
 
 public class LevelTile extends org.andengine.entity.e.f {
 	final GameLevelScene scene;
-	final int slot;
-	final LevelSelectScene group;
+	final int sceneId;
+	final LevelSelectScene pictureList;
 	
-	public org.andengine.entity.e.f bar;
+	public org.andengine.entity.e.f lockIcon;
 
-	public LevelTile(final LevelSelectScene g, final GameLevelScene s, final int index,
+	public LevelTile(final LevelSelectScene pictureList, final GameLevelScene s, final int position,
 			final float pX, final float pY, final org.andengine.opengl.texture.a.b_2 pTextureRegion,
-			final org.andengine.opengl.vbo.e_2 pVertexBufferObjectManager, int mSlot) {
+			final org.andengine.opengl.vbo.e_2 pVertexBufferObjectManager, int sceneId) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		scene = s;
-		slot = mSlot;
-		group = g;
+		this.sceneId = sceneId;
+		this.pictureList = pictureList;
 
-		d(640f + (s() + 150f) * index);
+		d(640f + (s() + 150f) * position);
 
 		org.andengine.entity.e.e_2 backBorder = new org.andengine.entity.e.e_2(s() / 2, t() / 2 - 40, s() * 1.2f,
 				t() * 1.2f + 80f, scene.activity.menuButtonRegion, 30f, 30f, 30f, 30f, scene.activity.u());
@@ -38,35 +38,35 @@ public class LevelTile extends org.andengine.entity.e.f {
 
 		a(title);
 
-		bar = new org.andengine.entity.e.f(s()-8f, 1f,
+		lockIcon = new org.andengine.entity.e.f(s()-8f, 1f,
 				scene.activity.lockRegion.a(0), scene.activity.u());
-		(bar).e(t()-16f);
-		(bar).b(444440000);
-		a(bar);
+		lockIcon.e(t()-16f);
+		lockIcon.b(444440000);
+		a(lockIcon);
 
 		j(0f);
 		m(0f);
-		playEntryAnimation();
+		startIdleAnimation();
 		G();
 	}
 
-	final void playEntryAnimation(){
+	final void startIdleAnimation(){
 		J();
 		
-		org.andengine.entity.modifier.g scaleSubSeq = new org.andengine.entity.modifier.g(
+		org.andengine.entity.modifier.g pulseLoop = new org.andengine.entity.modifier.g(
 				new org.andengine.entity.modifier.m(
 						new org.andengine.entity.modifier.l(0.5f, 0.8f, 0.8f, 0.8f, 0.81f),
 						new org.andengine.entity.modifier.l(0.5f, 0.8f, 0.8f, 0.81f, 0.8f)));
 
-		a(scaleSubSeq);
+		a(pulseLoop);
 
-		org.andengine.entity.modifier.g translationSubSeq = new org.andengine.entity.modifier.g(
+		org.andengine.entity.modifier.g wobbleLoop = new org.andengine.entity.modifier.g(
 				new org.andengine.entity.modifier.m(new org.andengine.entity.modifier.k(0.8f, 0, 1),
 						new org.andengine.entity.modifier.k(0.8f, 1, 0),
 						new org.andengine.entity.modifier.k(0.8f, 0, -1),
 						new org.andengine.entity.modifier.k(0.8f, -1, 0)));
 
-		a(translationSubSeq);
+		a(wobbleLoop);
 	}
 
 	@Override

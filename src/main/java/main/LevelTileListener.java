@@ -6,8 +6,8 @@ class LevelTileListener implements org.andengine.entity.modifier.f {
 
 	final LevelTile tile;
 
-	LevelTileListener(final LevelTile l) {
-		tile = l;
+	LevelTileListener(final LevelTile tile) {
+		this.tile = tile;
 	}
 
 	@Override
@@ -17,17 +17,17 @@ class LevelTileListener implements org.andengine.entity.modifier.f {
 
 	@Override
 	public void a(IModifier<org.andengine.entity.c_2> pModifier, org.andengine.entity.c_2 pItem) {
-		tile.playEntryAnimation();
+		tile.startIdleAnimation();
 		
 		if(tile.scene.activity.gameMode==1){
-			tile.scene.activity.loadScene(tile.slot, new ReplaySceneListener(this));
+			tile.scene.activity.loadScene(tile.sceneId, new ReplaySceneListener(this));
 		}
 		if(tile.scene.activity.gameMode==0){
-			tile.group.loadLevels(tile.scene.activity, tile.slot, 0);
-			tile.scene.activity.rootScene.a(tile.group);
+			tile.pictureList.loadLevels(tile.scene.activity, tile.sceneId, 0);
+			tile.scene.activity.rootScene.a(tile.pictureList);
 		}
 		if(tile.scene.activity.gameMode==2){
-			tile.scene.activity.loadScene(tile.slot, new NextSceneListener(this));
+			tile.scene.activity.loadScene(tile.sceneId, new NextSceneListener(this));
 		}
 		
 

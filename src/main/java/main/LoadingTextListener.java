@@ -15,14 +15,14 @@ class LoadingTextListener implements org.andengine.entity.modifier.f
 		showLoadingText(modifier,(org.andengine.entity.c_2)entity);
 	}
 	
-	public void onModifierFinished(
+	public void onModifierStarted(
 			IModifier modifier,
 			org.andengine.entity.c_2 entity) {
 	}
 	
 	@Override
 	public void b(IModifier modifier, Object entity) {
-		onModifierFinished(modifier,(org.andengine.entity.c_2)entity);
+		onModifierStarted(modifier,(org.andengine.entity.c_2)entity);
 	}
 
 	public void showLoadingText(IModifier modifier,

@@ -196,14 +196,14 @@ public class MainMenuScreen extends org.andengine.entity.c.e_2 implements org.an
 
 		for (Object object : this.cards) {
 			LevelTile tile = (LevelTile) object;
-			tile.bar.c(true);
+			tile.lockIcon.c(true);
 
 			for (Object element : ma.scenes) {
 				GameLevelScene e = (GameLevelScene) element;
 				if ((e == tile.scene && ma.isSceneUnlocked(e))) {
-					tile.bar.c(false);
+					tile.lockIcon.c(false);
 				} else if (e == tile.scene && e.sceneFinished) {
-					tile.bar.c(false);
+					tile.lockIcon.c(false);
 				}
 			}
 		}

@@ -6,8 +6,8 @@ package main;
 class PlayerCard extends LevelTile {
 	final MainMenuScreen owner;
 
-	PlayerCard(MainMenuScreen owner, LevelSelectScene levelMenuScene, GameLevelScene gameLevelScene, int position, float x, float y, org.andengine.opengl.texture.a.b_2 region, org.andengine.opengl.vbo.e_2 vbo, int gameMode) {
-		super(levelMenuScene, gameLevelScene, position, x, y, region, vbo, gameMode);
+	PlayerCard(MainMenuScreen owner, LevelSelectScene pictureList, GameLevelScene gameLevelScene, int position, float x, float y, org.andengine.opengl.texture.a.b_2 region, org.andengine.opengl.vbo.e_2 vbo, int sceneId) {
+		super(pictureList, gameLevelScene, position, x, y, region, vbo, sceneId);
 		this.owner = owner;
 	}
 

@@ -75,7 +75,7 @@ public class MenuTest {
 			assertSame(level.iconRegion, card.getTextureRegion());
 			assertEquals("\"" + level.getLevelName() + "\"", ((org.andengine.entity.text.a_2) card.getChildByIndex(1)).getText().toString());
 			assertEquals(names[i], level.getLevelName().toLowerCase());
-			assertEquals(names[i], i >= 2, card.bar.isVisible());
+			assertEquals(names[i], i >= 2, card.lockIcon.isVisible());
 		}
 		float spacing = ((LevelTile) m.cards.get(1)).q() - ((LevelTile) m.cards.get(0)).q();
 		assertTrue(spacing > 0);

@@ -51,8 +51,8 @@ public class StoreTest {
 		BillingService.recordPurchase("scene_sea");
 		Play play = new Play();
 		MainActivity a = play.activity;
-		assertFalse(openCard(play, SEA).bar.isVisible());
-		assertTrue(((LevelTile) a.carouselScene.cards.get(CARS)).bar.isVisible());
+		assertFalse(openCard(play, SEA).lockIcon.isVisible());
+		assertTrue(((LevelTile) a.carouselScene.cards.get(CARS)).lockIcon.isVisible());
 		assertEquals(Set.of("scene_sea"), kept(a));
 		assertFalse(MainActivity.isInputLocked());
 		assertNull(ShadowToast.getTextOfLatestToast());
@@ -63,7 +63,7 @@ public class StoreTest {
 		Play play = new Play();
 		MainActivity a = play.activity;
 		LevelTile sea = openCard(play, SEA);
-		assertTrue(sea.bar.isVisible());
+		assertTrue(sea.lockIcon.isVisible());
 		play.touch(MotionEvent.ACTION_DOWN, 640, 304);
 		send(a, MotionEvent.ACTION_UP, 640, 304);
 		assertTrue(MainActivity.isInputLocked()); // while the store answers
@@ -71,7 +71,7 @@ public class StoreTest {
 		assertFalse(MainActivity.isInputLocked());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Run this application again. Error purchasing: "));
 		assertFalse(a.isSceneUnlocked(sea.scene));
-		assertTrue(sea.bar.isVisible());
+		assertTrue(sea.lockIcon.isVisible());
 		assertNull(a.currentScene);
 		assertTrue(kept(a).isEmpty());
 	}
@@ -85,7 +85,7 @@ public class StoreTest {
 		assertEquals("Thank you for unlocking this scene!", ShadowToast.getTextOfLatestToast());
 		assertFalse(MainActivity.isInputLocked());
 		play.frames(1000);
-		assertFalse(sea.bar.isVisible());
+		assertFalse(sea.lockIcon.isVisible());
 		assertEquals(Set.of("scene_sea"), kept(play.activity));
 		play.tap(640, 304);
 		play.frames(2000);
@@ -95,7 +95,7 @@ public class StoreTest {
 		BillingService.clear();
 		play.controller.pause().stop().destroy();
 		play = new Play();
-		assertFalse(openCard(play, SEA).bar.isVisible());
+		assertFalse(openCard(play, SEA).lockIcon.isVisible());
 		play.tap(640, 304);
 		play.frames(2000);
 		assertTrue(play.activity.currentScene instanceof SeaLevel);
