@@ -127,7 +127,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 				
 		Piece slave=this.spawnEntity(master.level.getCount(),x,y, autoTarget, true);
 		
-		slave.snapTo(master);
+		slave.matchScale(master);
 		
 		return slave;
 	}
@@ -315,14 +315,14 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 			
 			if(this.isDraggingLowerHandle()){
 				if(pSceneTouchEvent.h()){
-					controller.lowerHandle.c(pSceneTouchEvent.c()/766f);
+					controller.lowerHandle.setValue(pSceneTouchEvent.c()/766f);
 			    	return true;
 				}else if(pSceneTouchEvent.g()){
 					this.setDraggingLowerHandle(false);
 				}
 			}else if(this.isDraggingUpperHandle()){
 				if(pSceneTouchEvent.h()){
-					controller.upperHandle.c(pSceneTouchEvent.c()/766f);
+					controller.upperHandle.setValue(pSceneTouchEvent.c()/766f);
 			    	return true;
 				}else if(pSceneTouchEvent.g()){
 					this.setDraggingUpperHandle(false);

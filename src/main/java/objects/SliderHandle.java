@@ -21,7 +21,7 @@ public class SliderHandle extends org.andengine.entity.e.f {
 	}
 
 	// Sets the value, clamped to 0..1, and moves the handle and the strip to match
-	public void c(float pValue) {
+	public void setValue(float pValue) {
 		value = Math.max(0f, Math.min(1f, pValue));
 		e(track.q(), track.r() + (value - 0.5f) * track.t());
 		strip.e(strip.t() / 2f + value * (768f - strip.t()));

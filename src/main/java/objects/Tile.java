@@ -22,7 +22,7 @@ public class Tile extends org.andengine.entity.e.f {
 	}
 
 	// Shows or hides the selected look
-	public void a(boolean selected) {
+	public void setSelected(boolean selected) {
 		selectedLook.c(selected);
 	}
 }

@@ -109,8 +109,8 @@ public class ScaleLayout extends LayoutStrategy {
 
     @Override
     public void onLeave(Piece piece){
-        // Same order as in TimedLayout: commit, move, lock, then a repeating 3-second check.
-        piece.commit();
+        // Same order as in TimedLayout: startFlight, move, lock, then a repeating 3-second check.
+        piece.startFlight();
         piece.addModifier(new PathFollowModifier(piece.level.activity.camera, piece.level.world, piece, 5, org.andengine.util.modifier.a.h.a()));
         piece.lock();
         // Every 3 seconds, release the piece if it has stayed on its anchor too long

@@ -67,7 +67,7 @@ public class TimedLayout extends LayoutStrategy {
     @Override
     public void onLeave(Piece piece){
         // Commit comes before the path modifier is added and the piece is locked.
-        piece.commit();
+        piece.startFlight();
         piece.addModifier(new PathFollowModifier(piece.level.activity.camera, piece.level.world, piece, 5, org.andengine.util.modifier.a.h.a()));
         piece.lock();
         // Every 3 seconds, release the piece if it has stayed on its anchor too long

@@ -239,10 +239,10 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     for(Iterator iterator = tileList.iterator(); iterator.hasNext();)
     {
       Tile c1 = (Tile)iterator.next();
-      c1.a(false);
+      c1.setSelected(false);
     }
 
-    c.a(true);
+    c.setSelected(true);
   }
 
   @Override
@@ -521,7 +521,7 @@ public void onDragMoved(DragDetector densitydragdetector, int j, float f, float 
   // f1 / 768 turns the drag into a handle value change: a 384 drag adds 0.5.
   if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLowerHandle() && touchController.getState() == 1 && currentMode == 1)
   {
-    lowerHandle.c(lowerHandle.value + f1 / 768.0F);
+    lowerHandle.setValue(lowerHandle.value + f1 / 768.0F);
   }
 }
 
@@ -550,7 +550,7 @@ public void createTileStrip()
         800 + tile.t() * 2 * y);
     tileList.add(tile);
     tile.a(color);
-    tile.a(false);
+    tile.setSelected(false);
     y++;
     firstY = tile.r();
   }
@@ -585,7 +585,7 @@ public void createTileStrip()
   upperSlider.b(99999);
   upperHandle = new SliderHandle(gameState.sliderRegion,
       this, upperStrip, upperSlider, 0.0F, 2.0F, 71.0F, 128.0F, vbom);
-  upperHandle.c(0.5F);
+  upperHandle.setValue(0.5F);
 
   a(upperSlider);
   a((org.andengine.entity.c_2) upperHandle);
@@ -722,7 +722,7 @@ public void createDropStrip()
   a(lowerSlider);
   a((org.andengine.entity.c_2) lowerHandle);
 
-  lowerHandle.c(0.5F);
+  lowerHandle.setValue(0.5F);
   lowerSlideModifier = new org.andengine.entity.modifier.h(GameLevelScene.slideDuration,
       lowerStrip.q() - lowerStrip.s() * 3,
       lowerStrip.q(),

@@ -135,7 +135,7 @@ public class PathFollowModifier extends d_2
     	else
     	{
         	piece.attachToAnchor = true;
-        	piece.removeFromLevel();
+        	piece.endFlight();
         	piece.locked = false;
         	piece.elapsed = 0;
     	}
@@ -160,7 +160,7 @@ public class PathFollowModifier extends d_2
 				+ vx * ratio * endY;
     	
     	// finishPath runs before d() and e(), so on arrival the final point is applied after
-    	// removeFromLevel has run.
+    	// endFlight has run.
     	if (ratio == 1.0f)
 		{
 			finishPath(pItem);
@@ -180,8 +180,8 @@ public class PathFollowModifier extends d_2
     {
     	Piece piece = (Piece)item;    
     	
-    	// commit() runs before the piece is locked and detached from its anchor.
-    	piece.commit();
+    	// startFlight() runs before the piece is locked and detached from its anchor.
+    	piece.startFlight();
     	piece.locked = true;
     	piece.attachToAnchor = false;
     	

@@ -16,7 +16,7 @@ import org.andengine.entity.modifier.k;
 import org.andengine.entity.modifier.m;
 
 /**
- * Level whose piece moves its first two contacts on selection and clears them on release.
+ * Level whose piece moves its first two contacts when a flight starts and clears them when it lands.
  */
 class BirdSprite extends Level {
 	final SeaLevel level;
@@ -27,7 +27,7 @@ class BirdSprite extends Level {
 	}
 	
 	@Override
-	public void onPieceSelected(Piece piece) {
+	public void onFlightStart(Piece piece) {
 		// A non-empty contact list must hold at least two entries, since index 1 is read. The two
 		// contacts get mirrored values. The first goes from -60 to 60 over 0.5, then back over
 		// 0.2, and the second has the signs swapped.
@@ -40,7 +40,7 @@ class BirdSprite extends Level {
 	}
 	
 	@Override
-	public void onPieceReleased(Piece piece) {
+	public void onFlightEnd(Piece piece) {
 		// Release only clears both contacts. Nothing here puts them back to a starting value.
 		if(piece.contacts.size() > 0) {
 			((Cell)piece.contacts.get(0)).clearModifiers();

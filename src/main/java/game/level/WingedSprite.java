@@ -32,7 +32,7 @@ class WingedSprite extends Level
 	}
 	
 	@Override
-	public void onPieceSelected(Piece selected)
+	public void onFlightStart(Piece selected)
 	{
 		// Clearing before adding stops repeated selections from stacking modifiers. Once any
 		// contact exists, at least two are required, or get(1) throws.
@@ -54,7 +54,7 @@ class WingedSprite extends Level
 	}
 	
 	@Override
-	public void onPieceReleased(Piece released)
+	public void onFlightEnd(Piece released)
 	{
 		// The same two-contact rule applies on release. Both modifier lists are emptied.
 		if (released.contacts.size() > 0)

@@ -212,13 +212,13 @@ public class Level {
 		}
 	}
 
-	public void onPieceSelected(Piece piece) {
+	public void onFlightStart(Piece piece) {
 		
 	}
 	
 
 	
-	public void onPieceReleased(Piece piece) {
+	public void onFlightEnd(Piece piece) {
 		
 	}
 }

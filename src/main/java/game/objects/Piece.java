@@ -69,7 +69,7 @@ public class Piece extends LevelSprite {
 		super.b(pScale);
 	}
 	
-	public void snapTo(Piece target) {
+	public void matchScale(Piece target) {
 		d(target.x(), target.y());
 	}
 	
@@ -88,8 +88,8 @@ public class Piece extends LevelSprite {
 		super.d(pX, pY);
 	}
 
-	public void commit() {
-		level.onPieceSelected(this);
+	public void startFlight() {
+		level.onFlightStart(this);
 	}
 	
 	@Override
@@ -110,7 +110,7 @@ public class Piece extends LevelSprite {
 	}
 	
 	/** Picked up again: the layout's flight, fall and perch timers stop, and the piece leaves its slot or perch. */
-	public void f() {
+	public void onPickedUp() {
 		stopLayoutMotion();
 		attachToAnchor = false;
 		if (anchor != null) {
@@ -120,7 +120,7 @@ public class Piece extends LevelSprite {
 	}
 
 	public void onTouchDown(org.andengine.input.a.a_2 event) {
-		f();
+		onPickedUp();
 		dragging = true;
 		// Grab point relative to the piece size
 		float [] gOffset = l(event.b(), event.c());
@@ -269,7 +269,7 @@ public class Piece extends LevelSprite {
 		}
 	}
 	
-	public void removeFromLevel() {
-		level.onPieceReleased(this);
+	public void endFlight() {
+		level.onFlightEnd(this);
 	}
 }
