@@ -77,15 +77,15 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	}
 	
 	@Override
-	public void onHoldStarted(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent){
+	public void onHoldStarted(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent){
 	}
 	
 	@Override
-	public void onHold(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
+	public void onHold(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
 	}
 	
 	@Override
-	public void onHoldFinished(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
+	public void onHoldFinished(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
 	}
 	
 	protected boolean isLevelUI=false;
@@ -341,7 +341,7 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 			    		           	
 			        	for(Cell cell:(ArrayList<Cell>)hitCells){
 			    			
-			        		controller.setHintVisible(true);
+			        		controller.setTrashVisible(true);
 			    			
 				    		draggedEntity=cell.getOwner();
 				    	
@@ -418,8 +418,8 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 
 		    	if(draggedEntity!=null){    		
                     
-                    // dropped on the hint sprite: remove the piece and the pieces anchored to it
-                    if(Math.abs(this.draggedEntity.q()-this.controller.hintSprite.q())<50f){
+                    // dropped on the trash sprite: remove the piece and the pieces anchored to it
+                    if(Math.abs(this.draggedEntity.q()-this.controller.trashSprite.q())<50f){
                     	
                     	ArrayList anchoredPieces=new ArrayList();
                     	
@@ -444,12 +444,12 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
                     	
                     	this.draggedEntity=null;
                     	
-                    	controller.hintSprite.a(new org.andengine.entity.modifier.l(0.1f,2f,1.4f,new ModifierPauseListener(this)));
+                    	controller.trashSprite.a(new org.andengine.entity.modifier.l(0.1f,2f,1.4f,new ModifierPauseListener(this)));
 			    		
                     	return true;
                     }
                     
-                    controller.setHintVisible(false);
+                    controller.setTrashVisible(false);
                     
                     draggedEntity.level.dropPiece(draggedEntity,pSceneTouchEvent.b(),pSceneTouchEvent.c());
 

@@ -30,6 +30,6 @@ class ModifierPauseListener implements org.andengine.entity.modifier.f {
    * Any finished modifier calls the scene's controller with false. Starting does nothing.
    */
   public void onFinished(IModifier modifier, org.andengine.entity.c_2 paramObject) {
-    scene.controller.setHintVisible(false);
+    scene.controller.setTrashVisible(false);
   }
 }

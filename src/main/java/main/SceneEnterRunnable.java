@@ -28,10 +28,10 @@ class SceneEnterRunnable implements Runnable {
 		
 		scene.controller.createTileStrip();
 		scene.controller.createDropStrip();
-		scene.controller.createBackgroundAndLanes();
-		scene.controller.createHintSprite();
-		scene.controller.createWheels();
-		scene.controller.createSliders();
+		scene.controller.createToolPanel();
+		scene.controller.createTrashSprite();
+		scene.controller.createParticles();
+		scene.controller.createModeButtons();
 		
 		if(scene.activity.gameMode==0){
 			scene.controller.setMode(0,false);

@@ -96,8 +96,8 @@ public class HudTest {
 			assertSame(hud, button(hud, mode).o());
 			assertEquals(mode == 1 ? 1215f : 1245f, button(hud, mode).q(), 0.01f);
 		}
-		assertFalse(hud.hintSprite.isVisible());
-		assertSame(hud, hud.wheelSprite.o());
+		assertFalse(hud.trashSprite.isVisible());
+		assertSame(hud, hud.touchParticles.o());
 		assertTrue(hud.tutorialPanel.isVisible());
 		play.frames(6000);
 		assertFalse(hud.tutorialPanel.isVisible());

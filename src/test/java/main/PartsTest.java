@@ -85,7 +85,7 @@ public class PartsTest {
 		assertSame(level.entityFactories.get(15), eyes.level);
 		assertSame(cloud, eyes.getAttachment().anchor);
 		assertTrue(play.activity.putShapeSound.getPlayCount() >= puts + 1);
-		assertTrue(level.controller.gearSprite.getParticleCount() > 0);
+		assertTrue(level.controller.dropParticles.getParticleCount() > 0);
 		// the cloud drifts (animation id 2) and the eyes keep to their pin
 		float dx = eyes.q() - cloud.q();
 		x = cloud.q();
@@ -115,7 +115,7 @@ public class PartsTest {
 		Piece eyes = dropPart(15, 640, 400);
 		Piece moon = dropPart(18, 1000, 650);
 		int removes = play.activity.removeShapeSound.getPlayCount();
-		org.andengine.entity.e.f hand = level.controller.hintSprite;
+		org.andengine.entity.e.f hand = level.controller.trashSprite;
 		play.touch(MotionEvent.ACTION_DOWN, cloud.q() + 100, cloud.r());
 		play.touch(MotionEvent.ACTION_MOVE, 400, 400);
 		assertTrue(hand.isVisible());

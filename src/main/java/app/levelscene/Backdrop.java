@@ -1,7 +1,7 @@
 package app.levelscene;
 
 /**
- * Keeps scene but adds no behaviour; the ToolButtons are attached to it.
+ * Keeps scene but adds no behaviour; the SaveSceneButtons are attached to it.
  */
 class Backdrop extends org.andengine.entity.a_2 {
     final LevelScene scene;

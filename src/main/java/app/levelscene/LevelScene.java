@@ -15,7 +15,7 @@ import objects.Tile;
 
 /**
  * Scene with three mode buttons and three panels: mode 0 shows the tile strip, 1 the drop strip, 4
- * the backdrop, 3 none. Touches at or left of GameLevelScene.leftPanelWidth go to touchController.
+ * the backdrop, 3 none. Touches at or left of GameLevelScene.leftPanelWidth go to dragDetector.
  */
 public class LevelScene extends org.andengine.engine.a.a.a_2
     implements DragListener
@@ -37,12 +37,12 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   public SliderHandle upperHandle;
   ColorToggleButton topButton;
   public int currentMode = -1;
-  public org.andengine.entity.a.a.c_2 wheelCircle;
-  public org.andengine.entity.a.a_2 wheelSprite;
+  public org.andengine.entity.a.a.c_2 touchEmitter;
+  public org.andengine.entity.a.a_2 touchParticles;
   ColorToggleButton bottomButton;
-  public org.andengine.entity.a.a.c_2 gearCircle;
-  public org.andengine.entity.a.a_2 gearSprite;
-  public org.andengine.entity.e.f hintSprite;
+  public org.andengine.entity.a.a.c_2 dropEmitter;
+  public org.andengine.entity.a.a_2 dropParticles;
+  public org.andengine.entity.e.f trashSprite;
   public float offsetX;
   public float offsetY;
   private Piece lastSelectedItem;
@@ -55,9 +55,9 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
    */
   private ArrayList tileList = new ArrayList();
   /**
-   * All three ToolButtons, including any not attached for the current gameMode.
+   * All three SaveSceneButtons, including any not attached for the current gameMode.
    */
-  private ArrayList shootItems = new ArrayList();
+  private ArrayList toolButtons = new ArrayList();
   /**
    * Where the last mode-1 f() event began; onDragMoved tests this start point, not the current
    * one.
@@ -66,7 +66,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   public ArrayList buttons = new ArrayList();
   GameLevelScene gameState;
   MainActivity activity;
-  SceneDragDetector touchController;
+  SceneDragDetector dragDetector;
 
   public org.andengine.entity.a_2 tutorialPanel;
 
@@ -75,7 +75,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     this.gameState = gameState;
     this.activity = activity;
     b(activity.camera);
-    touchController = new SceneDragDetector(this);
+    dragDetector = new SceneDragDetector(this);
     al();
     h(true);
 
@@ -110,12 +110,12 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     }
   }
 
-  private void clearResourceRef(Piece resource)
+  private void clearDraggedEntity(Piece resource)
   {
     gameState.draggedEntity = null;
   }
 
-  public void createSliders()
+  public void createModeButtons()
   {
     // Each button's mode value is both its colorIndex for setMode and what it passes to setMode:
     // 1, 0 and 4.
@@ -223,13 +223,13 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   }
 
   /**
-   * releaseItem works on the heldItem field, so it must be assigned first; resource must not be
+   * prepareHeldItem works on the heldItem field, so it must be assigned first; resource must not be
    * null.
    */
   public void setHeldItem(Piece resource)
   {
     heldItem = resource;
-    releaseItem(heldItem);
+    prepareHeldItem(heldItem);
     heldItem.dragging = true;
   }
 
@@ -268,12 +268,12 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
   }
 
   /**
-   * Hiding the hint brings back only the lower strip, slider and handle; the upper ones stay off
+   * Hiding the trash sprite brings back only the lower strip, slider and handle; the upper ones stay off
    * whatever currentMode is.
    */
-  public void setHintVisible(boolean flag)
+  public void setTrashVisible(boolean flag)
   {
-    hintSprite.c(flag);
+    trashSprite.c(flag);
     if(flag)
     {
       lowerStrip.c(false);
@@ -298,17 +298,17 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
     }
     if(touchevent.h() || touchevent.f())
     {
-      wheelSprite.a(true);
-      wheelCircle.a(touchevent.b(), touchevent.c());
+      touchParticles.a(true);
+      touchEmitter.a(touchevent.b(), touchevent.c());
     } else
     {
-      wheelSprite.a(false);
+      touchParticles.a(false);
     }
-    // x beyond panelWidth resets touchController to state 0 instead of passing the event on.
+    // x beyond panelWidth resets dragDetector to state 0 instead of passing the event on.
     if(getModeForX(f, f1) == 0)
-      touchController.a(touchevent);
+      dragDetector.a(touchevent);
     else
-      touchController.setState(0);
+      dragDetector.setState(0);
     if(touchevent.f())
     {
       // Touches this close to the visible handle's centre end the touch here, before any tile or
@@ -360,12 +360,12 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
       }
       if(currentMode == 4)
       {
-        for(Iterator iterator1 = shootItems.iterator(); iterator1.hasNext();)
+        for(Iterator iterator1 = toolButtons.iterator(); iterator1.hasNext();)
         {
           SaveSceneButton resource = (SaveSceneButton)iterator1.next();
           float pos[] = resource.k(resource.s() / 2.0F, resource.t() / 2.0F);
           float distance = org.andengine.util.c.a_2.a(f, f1, pos[0], pos[1]);
-          // The first attached ToolButton within 64 gets the event; mode 4 consumes the touch
+          // The first attached SaveSceneButton within 64 gets the event; mode 4 consumes the touch
           // even when nothing is hit.
           if(resource.o() != null && distance < 50000F && distance <= 64.0F)
           {
@@ -394,7 +394,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
             if(f3 < f2 && f3 <= 128.0F)
             {
               setPendingItem(resource2);
-              clearResourceRef(resource2);
+              clearDraggedEntity(resource2);
               f2 = f3;
             }
           }
@@ -404,9 +404,9 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
         } else
         if(touchevent.h())
         {
-          // Releases the held piece unless touchController is in state 2 or x is beyond
+          // Releases the held piece unless dragDetector is in state 2 or x is beyond
           // panelWidth.
-          if(touchController.getState() != 2 && getModeForX(f, f1) != 1)
+          if(dragDetector.getState() != 2 && getModeForX(f, f1) != 1)
           {
             releaseHeldItem();
             return false;
@@ -447,7 +447,7 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
             Piece dropped = gameState.spawnLinkedEntity(getHeldItem(), local[0], local[1], true);
             // Cleared so the next h() event cannot spawn another copy of the same piece.
             lastPickedItem = null;
-            // dropped is what dropPiece returns, not the held copy, so it stays usable after the
+            // dropped is what spawnLinkedEntity returns, not the held copy, so it stays usable after the
             // release.
             releaseHeldItem();
             dropped.onRelease(touchevent);
@@ -481,37 +481,37 @@ public class LevelScene extends org.andengine.engine.a.a.a_2
           -1;
   }
 
-public void createWheels()
+public void createParticles()
 {
-  wheelCircle = new org.andengine.entity.a.a.c_2(640.0F, 384F, 50F);
-  wheelSprite = new org.andengine.entity.a.a_2(wheelCircle, 10F, 50F, 150,gameState.particleRegion, 
+  touchEmitter = new org.andengine.entity.a.a.c_2(640.0F, 384F, 50F);
+  touchParticles = new org.andengine.entity.a.a_2(touchEmitter, 10F, 50F, 150,gameState.particleRegion, 
       activity.u());
-  wheelSprite.a(new org.andengine.entity.a.b.h(0.0F));
-  wheelSprite.a(new org.andengine.entity.a.b.g(0.0F, 360F));
-  wheelSprite.a(new org.andengine.entity.a.b.i(-60F, 60F, -60F, 60F));
-  wheelSprite.a(new org.andengine.entity.a.c.f(0.0F, 0.2F, 0.0F, 1.0F));
-  wheelSprite.a(new org.andengine.entity.a.c.f(0.2F, 1.5F, 1.0F, 0.0F));
-  wheelSprite.a(new org.andengine.entity.a.b.e_2(1.7F));
-  wheelSprite.a(false);
-  a(wheelSprite);
-  wheelSprite.b(100000000);
-  gearCircle = new org.andengine.entity.a.a.c_2(640.0F, 384F, 1.0F);
-  gearSprite = new org.andengine.entity.a.a_2(gearCircle, 30F, 50F, 50,gameState.particleRegion, 
+  touchParticles.a(new org.andengine.entity.a.b.h(0.0F));
+  touchParticles.a(new org.andengine.entity.a.b.g(0.0F, 360F));
+  touchParticles.a(new org.andengine.entity.a.b.i(-60F, 60F, -60F, 60F));
+  touchParticles.a(new org.andengine.entity.a.c.f(0.0F, 0.2F, 0.0F, 1.0F));
+  touchParticles.a(new org.andengine.entity.a.c.f(0.2F, 1.5F, 1.0F, 0.0F));
+  touchParticles.a(new org.andengine.entity.a.b.e_2(1.7F));
+  touchParticles.a(false);
+  a(touchParticles);
+  touchParticles.b(100000000);
+  dropEmitter = new org.andengine.entity.a.a.c_2(640.0F, 384F, 1.0F);
+  dropParticles = new org.andengine.entity.a.a_2(dropEmitter, 30F, 50F, 50,gameState.particleRegion, 
       activity.u());
-  gearSprite.a(new org.andengine.entity.a.b.h(1.0F));
-  gearSprite.a(new org.andengine.entity.a.b.b_2(0.0F));
-  gearSprite.a(new org.andengine.entity.a.b.a_2(1.0F, 1.0F, 20F, 40F));
-  gearSprite.a(new org.andengine.entity.a.b.i(-110F, 110F, -110F, 110F));
-  gearSprite.a(new org.andengine.entity.a.c.a_2(0.0F, 0.3F, 0.0F, 1.0F));
-  gearSprite.a(new org.andengine.entity.a.c.e_2(0.0F, 2.0F, 0.0F, 360F));
-  gearSprite.a(new org.andengine.entity.a.c.f(0.0F, 0.2F, 1.0F, 3.0F));
-  gearSprite.a(new org.andengine.entity.a.c.f(0.2F, 1.0F, 3.0F, 2.0F));
-  gearSprite.a(new org.andengine.entity.a.c.f(1.0F, 1.5F, 2.0F, 1.0F));
-  gearSprite.a(new org.andengine.entity.a.c.a_2(1.0F, 1.5F, 1.0F, 0.0F));
-  gearSprite.a(new org.andengine.entity.a.b.e_2(1.5F));
-  gearSprite.a(false);
-  a(gearSprite);
-  gearSprite.b(10000000);
+  dropParticles.a(new org.andengine.entity.a.b.h(1.0F));
+  dropParticles.a(new org.andengine.entity.a.b.b_2(0.0F));
+  dropParticles.a(new org.andengine.entity.a.b.a_2(1.0F, 1.0F, 20F, 40F));
+  dropParticles.a(new org.andengine.entity.a.b.i(-110F, 110F, -110F, 110F));
+  dropParticles.a(new org.andengine.entity.a.c.a_2(0.0F, 0.3F, 0.0F, 1.0F));
+  dropParticles.a(new org.andengine.entity.a.c.e_2(0.0F, 2.0F, 0.0F, 360F));
+  dropParticles.a(new org.andengine.entity.a.c.f(0.0F, 0.2F, 1.0F, 3.0F));
+  dropParticles.a(new org.andengine.entity.a.c.f(0.2F, 1.0F, 3.0F, 2.0F));
+  dropParticles.a(new org.andengine.entity.a.c.f(1.0F, 1.5F, 2.0F, 1.0F));
+  dropParticles.a(new org.andengine.entity.a.c.a_2(1.0F, 1.5F, 1.0F, 0.0F));
+  dropParticles.a(new org.andengine.entity.a.b.e_2(1.5F));
+  dropParticles.a(false);
+  a(dropParticles);
+  dropParticles.b(10000000);
   G();
 }
 
@@ -519,7 +519,7 @@ public void createWheels()
 public void onDragMoved(DragDetector densitydragdetector, int j, float f, float f1)
 {
   // f1 / 768 turns the drag into a handle value change: a 384 drag adds 0.5.
-  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLowerHandle() && touchController.getState() == 1 && currentMode == 1)
+  if(getModeForX(touchDownXY[0], touchDownXY[1]) == 0 && !gameState.isDraggingLowerHandle() && dragDetector.getState() == 1 && currentMode == 1)
   {
     lowerHandle.setValue(lowerHandle.value + f1 / 768.0F);
   }
@@ -528,7 +528,7 @@ public void onDragMoved(DragDetector densitydragdetector, int j, float f, float 
 /**
  * Uses heldItem rather than the argument; heldItem must be non-null.
  */
-public void releaseItem(Piece item)
+public void prepareHeldItem(Piece item)
 {
   heldItem.j(1.0F);
   heldItem.b(heldItem.baseScale);
@@ -610,19 +610,19 @@ public void onDragEnded(DragDetector pDragDetector, int pPointerID,
 /**
  * Uses the heldItem field; releaseHeldItem calls it before clearing that field.
  */
-public void dimItem(Piece item)
+public void resetHeldItem(Piece item)
 {
   heldItem.j(0.5F);
   heldItem.b(heldItem.baseScale);
   heldItem.h(0.0F);
 }
 
-public void createBackgroundAndLanes()
+public void createToolPanel()
 {
   backdrop = new Backdrop(this, 0.0F, 384F, GameLevelScene.leftPanelWidth, 768F);
   a(backdrop);
   backdrop.d(backdrop.s()/2.0f);
-  // Mode values 3, 0 and 4 at y 384, 192 and 576; gameMode 2 attaches only the mode-0 one.
+  // Action values 3, 0 and 4 at y 384, 192 and 576; gameMode 2 attaches only the action-0 one.
   SaveSceneButton resource = new SaveSceneButton(this,3, 0.5F*backdrop.s(), 384F,
       activity.optionsRegion.a(0),
       activity.u());
@@ -645,9 +645,9 @@ public void createBackgroundAndLanes()
       backdrop.q() - backdrop.s() * 3,
       backdrop.q(),
       org.andengine.util.modifier.a.a_2.a());
-  shootItems.add(resource);
-  shootItems.add(resource1);
-  shootItems.add(resource2);
+  toolButtons.add(resource);
+  toolButtons.add(resource1);
+  toolButtons.add(resource2);
   applyWobble(resource);
   applyWobble(resource1);
   applyWobble(resource2);
@@ -662,15 +662,12 @@ public void setPendingItem(Piece pending)
 public void refresh(){
 }
 
-public void createHintSprite(){
-  org.andengine.opengl.texture.a.d_2 handTex = (org.andengine.opengl.texture.a
-      .d_2) activity.optionsRegion
-      .a(3);
-  hintSprite = new org.andengine.entity.e.f(100.0F,
-      384.0F, handTex, activity.u());
-  a((org.andengine.entity.c_2) hintSprite);
-  hintSprite.b(1.4f);
-  hintSprite.c(false);
+public void createTrashSprite(){
+  trashSprite = new org.andengine.entity.e.f(100.0F,
+      384.0F, activity.optionsRegion.a(3), activity.u());
+  a((org.andengine.entity.c_2) trashSprite);
+  trashSprite.b(1.4f);
+  trashSprite.c(false);
 }
 
 public void createDropStrip()
@@ -743,11 +740,11 @@ public Piece getHeldItem()
 
 public void releaseHeldItem()
 {
-  // No-op when nothing is held; heldItem is nulled last because dimItem reads the field.
+  // No-op when nothing is held; heldItem is nulled last because resetHeldItem reads the field.
   if(heldItem != null)
   {
     heldItem.dragging = false;
-    dimItem(heldItem);
+    resetHeldItem(heldItem);
     heldItem.F();
     heldItem.releaseCells();
     heldItem = null;

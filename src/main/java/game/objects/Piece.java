@@ -260,8 +260,8 @@ public class Piece extends LevelSprite {
 						mod.a(true);
 			
 			if (event != null) {
-				level.world.controller.gearCircle.a(event.b(), event.c());
-				level.world.controller.gearSprite.a(true);
+				level.world.controller.dropEmitter.a(event.b(), event.c());
+				level.world.controller.dropParticles.a(true);
 				// After 0.2 s, PieceReleaseListener turns the drop effect off.
 				a(new org.andengine.engine.handler.c.b_2(0.2f, new PieceReleaseListener(this)));
 				a(mod);

@@ -14,7 +14,7 @@ class PieceReleaseListener implements org.andengine.engine.handler.c.a_2 {
 	
 	@Override
 	public void a(org.andengine.engine.handler.c.b_2 pTimer) {
-		piece.level.world.controller.gearSprite.a(false);
+		piece.level.world.controller.dropParticles.a(false);
 		piece.b(pTimer);
 	}
 };
