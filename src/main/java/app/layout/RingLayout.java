@@ -13,10 +13,10 @@ public class RingLayout extends LayoutStrategy {
     @Override
     public void build(Level level, Piece into, boolean strict) {
         Cell cell;
-        int angle;
+        int index;
 
         // Four cells from pool 0 at 45, 135, 225 and 315 degrees.
-        for (angle = 0; angle < 4; angle++)
+        for (index = 0; index < 4; index++)
         {
             cell = level.pools.get(0).take();
             into.addCell(cell);
@@ -24,7 +24,7 @@ public class RingLayout extends LayoutStrategy {
             // The pivot sits on the left edge, so each cell turns around the centre like a spoke.
             cell.setPivot(0, 0.5f);
             cell.setDepth(1f);
-            cell.setRotation((angle * 90) + 45);
+            cell.setRotation((index * 90) + 45);
             cell.setPosition(into.getWidth() * 0.5f, into.getHeight() * 0.5f);
         }
 

@@ -12,8 +12,8 @@ class AnimationFinishedListener implements org.andengine.engine.handler.c.a_2{
 	public void a(org.andengine.engine.handler.c.b_2 pTimerHandler) {
 
 
-		// Runs once, 1 second after a timestamped save, switching mode before handing
-		// pTimerHandler to the button.
+		// Runs once, 1 second after a timestamped save, switching mode, then unregisters
+		// pTimerHandler from the button.
 		button.scene.setMode(0, true);  
 
 		button.b(pTimerHandler);

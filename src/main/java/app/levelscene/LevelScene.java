@@ -695,7 +695,7 @@ public void createDropStrip()
 
   org.andengine.opengl.texture.a.d_2 bmTiles =
       activity.hudLeftRegion.c();
-  bmTiles.b(150.0F, y2);
+  bmTiles.b(GameLevelScene.leftPanelWidth, y2);
   lowerStrip = new LowerStrip(this,
       0.0F, 0.0F, GameLevelScene.leftPanelWidth, 0.0F, bmTiles, activity.u());
   a((org.andengine.entity.c_2) lowerStrip);

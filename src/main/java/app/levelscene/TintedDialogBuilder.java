@@ -49,8 +49,7 @@ public class TintedDialogBuilder extends AlertDialog.Builder
 	@Override public AlertDialog.Builder setPositiveButton(CharSequence title, DialogInterface.OnClickListener listener) { return addPositiveButton(title, listener); }
 	public TintedDialogBuilder addPositiveButton(CharSequence title, DialogInterface.OnClickListener listener)
 	{
-		// -1 is DialogInterface.BUTTON_POSITIVE.
-		dialog.setButton(-1, title, listener);
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, title, listener);
 		return this;
 	}
 
@@ -64,8 +63,7 @@ public class TintedDialogBuilder extends AlertDialog.Builder
 	@Override public AlertDialog.Builder setNegativeButton(CharSequence title, DialogInterface.OnClickListener listener) { return addNegativeButton(title, listener); }
 	public TintedDialogBuilder addNegativeButton(CharSequence title, DialogInterface.OnClickListener listener)
 	{
-		// -2 is DialogInterface.BUTTON_NEGATIVE.
-		dialog.setButton(-2, title, listener);
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, title, listener);
 		return this;
 	}
 

@@ -76,7 +76,7 @@ public class CurveMoveModifier extends d_2
 		this.applyCurve(pSecondsElapsed, (c_2) pItem);
 	}
 	
-    public void finishCurve(c_2 item)
+    public void startNextCurve(c_2 item)
     {
     	super.e();
     	updateControlPoints();
@@ -105,7 +105,7 @@ public class CurveMoveModifier extends d_2
     	// item lands on it and the next curve continues from there.
     	if (ratio == 1.0f)
 		{
-			finishCurve(pItem);
+			startNextCurve(pItem);
 		}
     	
         pItem.d(x);

@@ -6,20 +6,20 @@ import org.andengine.engine.handler.IUpdateHandler;
 
 public class FollowController implements IUpdateHandler
 {
-	GameLevelScene camera;
+	GameLevelScene scene;
 	org.andengine.entity.c_2 target;
 	float maxSpeedX = 12;
 	float maxSpeedY = 12;
 	
-	public FollowController(GameLevelScene camera, org.andengine.entity.c_2 target)
+	public FollowController(GameLevelScene scene, org.andengine.entity.c_2 target)
 	{
-		this.camera = camera;
+		this.scene = scene;
 		this.target = target;
 	}
 	
-	public FollowController(GameLevelScene camera, org.andengine.entity.c_2 target, float maxSpeedX, float maxSpeedY)
+	public FollowController(GameLevelScene scene, org.andengine.entity.c_2 target, float maxSpeedX, float maxSpeedY)
 	{
-		this.camera = camera;
+		this.scene = scene;
 		this.target = target;
 		this.maxSpeedX = maxSpeedX;
 		this.maxSpeedY = maxSpeedY;
@@ -37,9 +37,9 @@ public class FollowController implements IUpdateHandler
 		float k = 1.0f;
 		float j = 1.0f;
 		
-		float[] cursorCenter = target.K();
-		org.andengine.entity.c_2 follower = camera.getCursorRect();
-		float diff = cursorCenter[0] - follower.q();
+		float[] targetCenter = target.K();
+		org.andengine.entity.c_2 cursor = scene.getCursorRect();
+		float diff = targetCenter[0] - cursor.q();
 		
 		// The gap is scaled over 300 units and capped at 1. A 150 gap gives 0.5, so a maxSpeed of
 		// 12 becomes 6; gaps of 300 or more use the full speed.
@@ -48,7 +48,7 @@ public class FollowController implements IUpdateHandler
 		if (ppx > 1.0f) ppx = 1.0f;
 		if (ppx < 0.0f) ppx = 0.0f;
 		
-		float diffy = cursorCenter[1] - follower.r();
+		float diffy = targetCenter[1] - cursor.r();
 		float ppy = Math.abs(diffy / 300);
 		
 		if (ppy > 1.0f) ppy = 1.0f;
@@ -69,7 +69,7 @@ public class FollowController implements IUpdateHandler
 		vx = ppx * vx;
 		vy = ppy * vy;
 		
-		// The step does not use pSecondsElapsed, so it is applied once per update call.
+		// Each update places the target at its parent's centre less (vx, vy); pSecondsElapsed is not used.
 		target.d(target.o().s() / 2 - vx * k);
 		target.e(target.o().t() / 2 - vy * j);
 	

@@ -131,7 +131,7 @@ public class Piece extends LevelSprite {
 		this.grabOffset[0] = xOffset;
 		this.grabOffset[1] = yOffset;
 		
-		// Nudges the piece by 0.1 and back, 0.1 s each way.
+		// Grows the piece's scale by 0.1 and back, 0.1 s each way.
 		m mod = new m(
 				new l(0.1f, this.x(), this.x()+0.1f, this.y(), this.y()+0.1f),
 				new l(0.1f, this.x()+0.1f, this.x(), this.y()+0.1f, this.y()));
@@ -253,7 +253,7 @@ public class Piece extends LevelSprite {
 			level.activity.putShapeSound.d();
 			float x = x(), y = y();
 			float duration = 0.1f;
-			// Lifts the piece by 0.1 over 0.1 s, then lowers it back over 0.05 s.
+			// Squashes the piece's y scale by 0.1 over 0.1 s, then restores it over 0.05 s.
 			m mod = new m(
 						new l(duration, x, x, y, y - 0.1f, org.andengine.util.modifier.a.a_2.a()),
 						new l(duration/2, x, x, y - 0.1f, y, org.andengine.util.modifier.a.b_2.a()));

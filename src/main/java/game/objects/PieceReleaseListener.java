@@ -1,8 +1,8 @@
 package game.objects;
 
 /**
- * Runs when the 0.2 s timer set in onRelease fires. It clears the drop effect and passes the timer
- * to the piece.
+ * Runs when the 0.2 s timer set in onRelease fires. It clears the drop effect and unregisters the
+ * timer from the piece.
  */
 class PieceReleaseListener implements org.andengine.engine.handler.c.a_2 {
 	
