@@ -59,19 +59,19 @@ public class BirdLevel extends GameLevelScene
 	public void applyBackground(d_2 backTex)
 	{
 		// 640 and 384 are half of 1280 and 768.
-		b_2 mmm = new b_2(640, 384, 1280, 768, activity.u());
-		mmm.b(-5000);
-		worldLayer.a(mmm);
-		hitEntities.add(mmm);
+		b_2 backdrop = new b_2(640, 384, 1280, 768, activity.u());
+		backdrop.b(-5000);
+		worldLayer.a(backdrop);
+		hitEntities.add(backdrop);
 		
-		f cloudsLayerMiddle = new f(640, 256,
+		f groundLayer = new f(640, 256,
 				backTex, activity.u());
 		// 768*2 is 1536.
-		cloudsLayerMiddle.f(768*2);
-		worldLayer.a(cloudsLayerMiddle);
+		groundLayer.f(768*2);
+		worldLayer.a(groundLayer);
 		// 1000*1000 is 1,000,000, which is well within int range.
-		cloudsLayerMiddle.b(1000*1000);
-		hitEntities.add(cloudsLayerMiddle);
+		groundLayer.b(1000*1000);
+		hitEntities.add(groundLayer);
 
 	}
 

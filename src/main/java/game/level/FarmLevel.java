@@ -29,7 +29,7 @@ import org.andengine.entity.e.f;
 import org.andengine.opengl.texture.a.d_2;
 
 /**
- * Farm scene with a white background, three cloud layers, a lower band, fixed one-way connection
+ * Farm scene with a white background, three ground layers, an upper sky band, fixed one-way connection
  * pairs and its part definitions.
  */
 public class FarmLevel extends GameLevelScene
@@ -59,39 +59,39 @@ public class FarmLevel extends GameLevelScene
 	{
 		// All three layers share backTex and x = 640. Their y is half the texture height plus -80,
 		// +60 or +160. For a 256-high texture that gives y values of 48, 188 and 288.
-		f cloudsLayerBack = new f(
+		f groundFront = new f(
 				640, -80+backTex.h()/2.0f,
 				backTex, activity.u());
-		cloudsLayerBack.f(1408);
-		worldLayer.a(cloudsLayerBack);
-		// 25*1000 is 25000. From back to front the three layers use 25000, 20000 and 15000.
-		cloudsLayerBack.b(25*1000);
+		groundFront.f(1408);
+		worldLayer.a(groundFront);
+		// 25*1000 is 25000. From front to back the three layers use 25000, 20000 and 15000.
+		groundFront.b(25*1000);
 		// Every entity added to worldLayer here is also added to hitEntities.
-		hitEntities.add(cloudsLayerBack);
+		hitEntities.add(groundFront);
 
-		f cloudsLayerMiddle = new f(
+		f groundMiddle = new f(
 				640, backTex.h()/2.0f+60,
 				backTex, activity.u());
-		cloudsLayerMiddle.f(1408);
-		worldLayer.a(cloudsLayerMiddle);
-		cloudsLayerMiddle.b(20*1000);
-		cloudsLayerMiddle.k(-1);
-		hitEntities.add(cloudsLayerMiddle);
+		groundMiddle.f(1408);
+		worldLayer.a(groundMiddle);
+		groundMiddle.b(20*1000);
+		groundMiddle.k(-1);
+		hitEntities.add(groundMiddle);
 
-		f cloudsLayerFront = new f(
+		f groundBack = new f(
 				640, backTex.h()/2.0f+160,
 				backTex, activity.u());
-		cloudsLayerFront.f(1408);
-		worldLayer.a(cloudsLayerFront);
-		cloudsLayerFront.b(15*1000);
-		hitEntities.add(cloudsLayerFront);
+		groundBack.f(1408);
+		worldLayer.a(groundBack);
+		groundBack.b(15*1000);
+		hitEntities.add(groundBack);
 		
 		// 768 * 0.70f is 537.6, so the band is 1280 by 537.6 and centred on x = 640, half of 1280.
-		b_2 mmm = new b_2(640, 384, 1280, 768 * 0.70f, activity.u());
-		mmm.e(768-(mmm.t()/2));
-		worldLayer.a(mmm);
-		mmm.b(-5000);
-		hitEntities.add(mmm);
+		b_2 sky = new b_2(640, 384, 1280, 768 * 0.70f, activity.u());
+		sky.e(768-(sky.t()/2));
+		worldLayer.a(sky);
+		sky.b(-5000);
+		hitEntities.add(sky);
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class SeaLevel extends GameLevelScene {
 	}
 	
 	/**
-	 * All three layers reuse one texture and sit at x 640, half the 1280 used for the sand. Their
-	 * y values step down from ptr.h() / 2: with a height of 200 they land at 90, 170 and 250. Each
+	 * All three layers reuse one texture and sit at x 640, half the 1280 used for the sky. Their
+	 * y values rise from ptr.h() / 2: with a height of 200 they land at 90, 170 and 250. Each
 	 * one also goes into hitEntities.
 	 */
 	@Override
@@ -98,13 +98,13 @@ public class SeaLevel extends GameLevelScene {
 		down.a(new HorizontalMover(this, 20, false, down));
 		down2.a(new HorizontalMover(this, 15, true, down2));
 		
-		// 537.6 is 0.42 of the 1280 passed before it. Like the layers, the sand is added to
+		// 537.6 is 0.42 of the 1280 passed before it. Like the layers, the sky band is added to
 		// hitEntities.
-		b_2 sand = new b_2(640, 384, 1280, 537.6f, activity.u());
-		sand.e(768f - (sand.t() / 2f));
-		sand.b(-5000);
-		worldLayer.a(sand);
-		hitEntities.add(sand);
+		b_2 sky = new b_2(640, 384, 1280, 537.6f, activity.u());
+		sky.e(768f - (sky.t() / 2f));
+		sky.b(-5000);
+		worldLayer.a(sky);
+		hitEntities.add(sky);
 	}
 	
 	@Override
