@@ -150,11 +150,11 @@ public class ModeSelectScene extends org.andengine.entity.c.e_2 {
 		    activity.u());
 		rateLabel.e(rateButton.s() * 0.5f, rateButton.t() * 0.5f);
 		rateButton.a(rateLabel);
-		org.andengine.entity.text.a_2 gcLabel = new org.andengine.entity.text.a_2(0, 0, activity.plumpFont,
+		org.andengine.entity.text.a_2 galleryLabel = new org.andengine.entity.text.a_2(0, 0, activity.plumpFont,
 		    activity.getString(com.axl.kiddo.R.string.text_gallery), new org.andengine.entity.text.b_2(HorizontalAlign.CENTER),
 		    activity.u());
-		gcLabel.e(actionButton.s() * 0.5f, actionButton.t() * 0.5f);
-		actionButton.a(gcLabel);
+		galleryLabel.e(actionButton.s() * 0.5f, actionButton.t() * 0.5f);
+		actionButton.a(galleryLabel);
 
 		G();
 

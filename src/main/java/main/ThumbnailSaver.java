@@ -14,9 +14,9 @@ class ThumbnailSaver implements CaptureCallback {
 	final SceneSaveCallback parent;
 	private final String fileName;
 
-	ThumbnailSaver(SceneSaveCallback sceneSaveCallback, String string) {
+	ThumbnailSaver(SceneSaveCallback sceneSaveCallback, String fileName) {
 		parent = sceneSaveCallback;
-		fileName= string;
+		this.fileName= fileName;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class ThumbnailSaver implements CaptureCallback {
 		final String absfileName = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/kiddo/")
 				.append(fileName).toString();
 
-		final String thumb = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/kiddo/")
+		final String thumbnailPath = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/kiddo/")
 				.append(fileName).append(".jpg").toString();
 
 		try {
@@ -43,14 +43,14 @@ class ThumbnailSaver implements CaptureCallback {
 			oos.close();
 			fos.close();
 
-			final FileOutputStream stream = new FileOutputStream(thumb);
+			final FileOutputStream stream = new FileOutputStream(thumbnailPath);
 
-			final Bitmap b = parent.manager.cropToSquare(bitmap, 128);
-			parent.manager.adjustBrightness(b, -50);
+			final Bitmap thumbnail = parent.manager.cropToSquare(bitmap, 128);
+			parent.manager.adjustBrightness(thumbnail, -50);
 
-			b.compress(Bitmap.CompressFormat.JPEG, 99, stream);
+			thumbnail.compress(Bitmap.CompressFormat.JPEG, 99, stream);
 			stream.close();
-			b.recycle();
+			thumbnail.recycle();
 
 		} catch (final Exception e) {
 			e.printStackTrace();
