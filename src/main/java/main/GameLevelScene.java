@@ -77,15 +77,15 @@ public abstract class GameLevelScene extends org.andengine.entity.c.e_2 implemen
 	}
 	
 	@Override
-	public void onHoldStarted(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent){
+	public void onHoldStarted(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent){
 	}
 	
 	@Override
-	public void onHold(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
+	public void onHold(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
 	}
 	
 	@Override
-	public void onHoldFinished(TouchController dragDetector, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
+	public void onHoldFinished(TouchController touchController, org.andengine.input.a.a_2 pSceneTouchEvent, float holdTime){
 	}
 	
 	protected boolean isLevelUI=false;
